@@ -1,0 +1,280 @@
+package bb;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.calnovo.sdk.R;
+
+/**
+ * Binding for the add-payment-method screen. activityPaymentInfoRoot is the root itself. appBar,
+ * billingInfoFormViewId, cardFormViewId and paypalFormViewId hold nested binding objects, not
+ * views.
+ */
+public final class ActivityAddPaymentMethodBinding implements j1.a_2 {
+  private final CoordinatorLayout rootView;
+
+  public final CoordinatorLayout activityPaymentInfoRoot;
+
+  public final hd.a_2 appBar;
+
+  public final LinearLayout billingInfoFormContainer;
+
+  public final BillingInfoFormBinding billingInfoFormViewId;
+
+  public final RelativeLayout billingInfoRl;
+
+  public final LinearLayout cardFormContainer;
+
+  public final f0_2 cardFormViewId;
+
+  public final LinearLayout cardHeaderContainer;
+
+  public final RelativeLayout creditCardRl;
+
+  public final CardView mainContent;
+
+  public final LinearLayout paymentInfoFooter;
+
+  public final LinearLayout paypalFormContainer;
+
+  public final l2_2 paypalFormViewId;
+
+  public final RelativeLayout paypalHeaderContainer;
+
+  public final RelativeLayout paypalRl;
+
+  public final ProgressBar progressBar;
+
+  public final RadioButton radioCards;
+
+  public final RadioButton radioPaypal;
+
+  public final ScrollView scrollView;
+
+  public final TextView tvBillingTitle;
+
+  public final TextView tvTitle;
+
+  private ActivityAddPaymentMethodBinding(CoordinatorLayout rootView,
+      CoordinatorLayout activityPaymentInfoRoot, hd.a_2 appBar, LinearLayout billingInfoFormContainer,
+      BillingInfoFormBinding billingInfoFormViewId, RelativeLayout billingInfoRl,
+      LinearLayout cardFormContainer, f0_2 cardFormViewId, LinearLayout cardHeaderContainer,
+      RelativeLayout creditCardRl, CardView mainContent, LinearLayout paymentInfoFooter,
+      LinearLayout paypalFormContainer, l2_2 paypalFormViewId,
+      RelativeLayout paypalHeaderContainer, RelativeLayout paypalRl, ProgressBar progressBar,
+      RadioButton radioCards, RadioButton radioPaypal, ScrollView scrollView,
+      TextView tvBillingTitle, TextView tvTitle) {
+    this.rootView = rootView;
+    this.activityPaymentInfoRoot = activityPaymentInfoRoot;
+    this.appBar = appBar;
+    this.billingInfoFormContainer = billingInfoFormContainer;
+    this.billingInfoFormViewId = billingInfoFormViewId;
+    this.billingInfoRl = billingInfoRl;
+    this.cardFormContainer = cardFormContainer;
+    this.cardFormViewId = cardFormViewId;
+    this.cardHeaderContainer = cardHeaderContainer;
+    this.creditCardRl = creditCardRl;
+    this.mainContent = mainContent;
+    this.paymentInfoFooter = paymentInfoFooter;
+    this.paypalFormContainer = paypalFormContainer;
+    this.paypalFormViewId = paypalFormViewId;
+    this.paypalHeaderContainer = paypalHeaderContainer;
+    this.paypalRl = paypalRl;
+    this.progressBar = progressBar;
+    this.radioCards = radioCards;
+    this.radioPaypal = radioPaypal;
+    this.scrollView = scrollView;
+    this.tvBillingTitle = tvBillingTitle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityAddPaymentMethodBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater always gets attachToParent false and the view is added afterwards. parent must be
+   * non-null when attachToParent is true.
+   */
+  public static ActivityAddPaymentMethodBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The layout comes from the fully qualified R class; the imported R is used only for the
+    // app_bar ID.
+    View root = inflater.inflate(com.audiencemedia.app1049.R.layout.activity_add_payment_method,
+        parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and stop at the first null, and id keeps that ID so the exception
+   * names it. Nested bindings are built as soon as their view is found. A view missing inside an
+   * included layout therefore throws from that nested bind before later IDs here are checked.
+   */
+  public static ActivityAddPaymentMethodBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // This cast runs before any lookup. A root that is not a CoordinatorLayout fails with
+      // ClassCastException, not with the missing-ID error.
+      CoordinatorLayout activityPaymentInfoRoot = (CoordinatorLayout) rootView;
+
+      // The unqualified R here is the imported one, while every other ID is qualified. Changing
+      // the import changes which ID app_bar resolves to.
+      id = R.id.app_bar;
+      View appBar = j1.b_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      hd.a_2 binding_appBar = hd.a_2.a(appBar);
+
+      id = com.audiencemedia.app1049.R.id.billing_info_form_container;
+      LinearLayout billingInfoFormContainer = j1.b_2.a(rootView, id);
+      if (billingInfoFormContainer == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.billing_info_form_view_id;
+      View billingInfoFormViewId = j1.b_2.a(rootView, id);
+      if (billingInfoFormViewId == null) {
+        break missingId;
+      }
+      // The included view goes through BillingInfoFormBinding.bind. It must be a CardView
+      // containing all eight billing views, or this call throws before billing_info_rl is checked.
+      BillingInfoFormBinding binding_billingInfoFormViewId = BillingInfoFormBinding.bind(billingInfoFormViewId);
+
+      id = com.audiencemedia.app1049.R.id.billing_info_rl;
+      RelativeLayout billingInfoRl = j1.b_2.a(rootView, id);
+      if (billingInfoRl == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.card_form_container;
+      LinearLayout cardFormContainer = j1.b_2.a(rootView, id);
+      if (cardFormContainer == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.card_form_view_id;
+      View cardFormViewId = j1.b_2.a(rootView, id);
+      if (cardFormViewId == null) {
+        break missingId;
+      }
+      f0_2 binding_cardFormViewId = f0_2.bind(cardFormViewId);
+
+      id = com.audiencemedia.app1049.R.id.card_header_container;
+      LinearLayout cardHeaderContainer = j1.b_2.a(rootView, id);
+      if (cardHeaderContainer == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.credit_card_rl;
+      RelativeLayout creditCardRl = j1.b_2.a(rootView, id);
+      if (creditCardRl == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.main_content;
+      CardView mainContent = j1.b_2.a(rootView, id);
+      if (mainContent == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.payment_info_footer;
+      LinearLayout paymentInfoFooter = j1.b_2.a(rootView, id);
+      if (paymentInfoFooter == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.paypal_form_container;
+      LinearLayout paypalFormContainer = j1.b_2.a(rootView, id);
+      if (paypalFormContainer == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.paypal_form_view_id;
+      View paypalFormViewId = j1.b_2.a(rootView, id);
+      if (paypalFormViewId == null) {
+        break missingId;
+      }
+      l2_2 binding_paypalFormViewId = l2_2.bind(paypalFormViewId);
+
+      id = com.audiencemedia.app1049.R.id.paypal_header_container;
+      RelativeLayout paypalHeaderContainer = j1.b_2.a(rootView, id);
+      if (paypalHeaderContainer == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.paypal_rl;
+      RelativeLayout paypalRl = j1.b_2.a(rootView, id);
+      if (paypalRl == null) {
+        break missingId;
+      }
+
+      // This ID comes from a library's R class rather than the layout's own. The layout's
+      // ProgressBar must use that same ID, or the lookup returns null and bind throws.
+      id = com.facebook.R.id.progress_bar;
+      ProgressBar progressBar = j1.b_2.a(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.radio_cards;
+      RadioButton radioCards = j1.b_2.a(rootView, id);
+      if (radioCards == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.radio_paypal;
+      RadioButton radioPaypal = j1.b_2.a(rootView, id);
+      if (radioPaypal == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.scroll_view;
+      ScrollView scrollView = j1.b_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.tv_billing_title;
+      TextView tvBillingTitle = j1.b_2.a(rootView, id);
+      if (tvBillingTitle == null) {
+        break missingId;
+      }
+
+      id = com.audiencemedia.app1049.R.id.tv_title;
+      TextView tvTitle = j1.b_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityAddPaymentMethodBinding((CoordinatorLayout) rootView,
+          activityPaymentInfoRoot, binding_appBar, billingInfoFormContainer,
+          binding_billingInfoFormViewId, billingInfoRl, cardFormContainer, binding_cardFormViewId,
+          cardHeaderContainer, creditCardRl, mainContent, paymentInfoFooter, paypalFormContainer,
+          binding_paypalFormViewId, paypalHeaderContainer, paypalRl, progressBar, radioCards,
+          radioPaypal, scrollView, tvBillingTitle, tvTitle);
+    }
+    // getResourceName returns package:type/entry, so the message shows which R class the missing
+    // ID belongs to.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,134 @@
+package bb;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.google.android.material.textfield.TextInputLayout;
+import com.calnovo.baseapplication.base.presentation.custom.PasswordTextInputEditText;
+
+/**
+ * Binding for activity_change_password: the old, new and confirm password fields with their
+ * TextInputLayout wrappers, plus the cancel and confirm buttons, the title and its container.
+ * authenticationContainer is the same LinearLayout as rootView.
+ */
+public final class ActivityChangePasswordBinding implements j1.a_2 {
+    private final LinearLayout rootView;
+
+    public final LinearLayout authenticationContainer;
+
+    public final TextView cancelButton;
+
+    public final TextView changePasswordTitle;
+
+    public final TextView confirmButton;
+
+    public final PasswordTextInputEditText confirmPasswordField;
+
+    public final TextInputLayout confirmPasswordTip;
+
+    public final PasswordTextInputEditText newPasswordField;
+
+    public final TextInputLayout newPasswordTip;
+
+    public final PasswordTextInputEditText oldPasswordField;
+
+    public final TextInputLayout oldPasswordTip;
+
+    public final RelativeLayout titleContainer;
+
+    private ActivityChangePasswordBinding(LinearLayout rootView, LinearLayout authenticationContainer, TextView cancelButton, TextView changePasswordTitle, TextView confirmButton, PasswordTextInputEditText confirmPasswordField, TextInputLayout confirmPasswordTip, PasswordTextInputEditText newPasswordField, TextInputLayout newPasswordTip, PasswordTextInputEditText oldPasswordField, TextInputLayout oldPasswordTip, RelativeLayout titleContainer) {
+        this.rootView = rootView;
+        this.authenticationContainer = authenticationContainer;
+        this.cancelButton = cancelButton;
+        this.changePasswordTitle = changePasswordTitle;
+        this.confirmButton = confirmButton;
+        this.confirmPasswordField = confirmPasswordField;
+        this.confirmPasswordTip = confirmPasswordTip;
+        this.newPasswordField = newPasswordField;
+        this.newPasswordTip = newPasswordTip;
+        this.oldPasswordField = oldPasswordField;
+        this.oldPasswordTip = oldPasswordTip;
+        this.titleContainer = titleContainer;
+    }
+
+    public static ActivityChangePasswordBinding bind(View view) {
+        // The root doubles as authenticationContainer and is cast before any child is checked. A
+        // root that is not a LinearLayout fails with ClassCastException, never with the
+        // missing-view exception.
+        LinearLayout linearLayout1 = (LinearLayout)view;
+        // Ids here come from three R classes: com.facebook.R, the app's R and com.calnovo.sdk.R for
+        // confirm_button. A lookup only succeeds if the constant's value matches the id in this
+        // layout.
+        int i = R.id_2.cancel_button;
+        TextView textView1 = (TextView)j1.b_2.a(view, R.id_2.cancel_button);
+        if (textView1 != null) {
+            i = com.audiencemedia.app1049.R.id_2.change_password_title;
+            TextView textView2 = (TextView)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.change_password_title);
+            if (textView2 != null) {
+                i = com.calnovo.sdk.R.id_2.confirm_button;
+                TextView textView3 = (TextView)j1.b_2.a(view, com.calnovo.sdk.R.id_2.confirm_button);
+                if (textView3 != null) {
+                    i = com.audiencemedia.app1049.R.id_2.confirm_password_field;
+                    PasswordTextInputEditText passwordTextInputEditText1 = (PasswordTextInputEditText)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.confirm_password_field);
+                    if (passwordTextInputEditText1 != null) {
+                        i = com.audiencemedia.app1049.R.id_2.confirm_password_tip;
+                        TextInputLayout textInputLayout1 = (TextInputLayout)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.confirm_password_tip);
+                        if (textInputLayout1 != null) {
+                            i = com.audiencemedia.app1049.R.id_2.new_password_field;
+                            PasswordTextInputEditText passwordTextInputEditText2 = (PasswordTextInputEditText)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.new_password_field);
+                            if (passwordTextInputEditText2 != null) {
+                                i = com.audiencemedia.app1049.R.id_2.new_password_tip;
+                                TextInputLayout textInputLayout2 = (TextInputLayout)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.new_password_tip);
+                                if (textInputLayout2 != null) {
+                                    i = com.audiencemedia.app1049.R.id_2.old_password_field;
+                                    PasswordTextInputEditText passwordTextInputEditText3 = (PasswordTextInputEditText)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.old_password_field);
+                                    if (passwordTextInputEditText3 != null) {
+                                        i = com.audiencemedia.app1049.R.id_2.old_password_tip;
+                                        TextInputLayout textInputLayout3 = (TextInputLayout)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.old_password_tip);
+                                        if (textInputLayout3 != null) {
+                                            i = com.audiencemedia.app1049.R.id_2.title_container;
+                                            RelativeLayout relativeLayout = (RelativeLayout)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.title_container);
+                                            // Reached only when all ten child lookups returned
+                                            // non-null. The arguments follow the same order as the
+                                            // lookups and the constructor parameters.
+                                            if (relativeLayout != null)
+                                                return new ActivityChangePasswordBinding((LinearLayout)view, linearLayout1, textView1, textView2, textView3, passwordTextInputEditText1, textInputLayout1, passwordTextInputEditText2, textInputLayout2, passwordTextInputEditText3, textInputLayout3, relativeLayout);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the last id assigned, which is the first one whose lookup returned null. Only
+        // that view is named, even if later ones are also missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * With a null parent, the root's XML layout attributes are not applied as layout parameters.
+     */
+    public static ActivityChangePasswordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup)null, false);
+    }
+
+    public static ActivityChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached, then added by hand. attachToParent true with a null parent throws
+        // NullPointerException at addView.
+        View view = inflater.inflate(com.audiencemedia.app1049.R.layout.activity_change_password, parent, false);
+        if (attachToParent)
+            parent.addView(view);
+        return bind(view);
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,107 @@
+package bb;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.audiencemedia.app1049.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConversionButton;
+
+/**
+ * Holder for the views of the fragment_forgot_password layout. The constructor is private and only
+ * bind calls it, after checking every view, so no field is ever null.
+ */
+public final class FragmentForgotPasswordBinding implements j1.a_2 {
+    private final RelativeLayout rootView;
+
+    public final ImageView backButton;
+
+    public final TextInputEditText emailField;
+
+    public final TextInputLayout emailTip;
+
+    public final TextView forgotPasswordDescription;
+
+    public final TextView forgotPasswordTitle;
+
+    public final CalnovoConversionButton sendButton;
+
+    public final RelativeLayout titleContainer;
+
+    private FragmentForgotPasswordBinding(RelativeLayout rootView, ImageView backButton, TextInputEditText emailField, TextInputLayout emailTip, TextView forgotPasswordDescription, TextView forgotPasswordTitle, CalnovoConversionButton sendButton, RelativeLayout titleContainer) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.emailField = emailField;
+        this.emailTip = emailTip;
+        this.forgotPasswordDescription = forgotPasswordDescription;
+        this.forgotPasswordTitle = forgotPasswordTitle;
+        this.sendButton = sendButton;
+        this.titleContainer = titleContainer;
+    }
+
+    /**
+     * Checks the required child ids in a fixed order and stops at the first null result from
+     * j1.b_2.a. Before each check, i is set to the id about to be checked, so the exception names
+     * that first missing view only, even if later ones are missing too.
+     */
+    public static FragmentForgotPasswordBinding bind(View view) {
+        int i = R.id_2.back_button;
+        ImageView imageView = (ImageView)j1.b_2.a(view, R.id_2.back_button);
+        if (imageView != null) {
+            i = R.id_2.email_field;
+            TextInputEditText textInputEditText = (TextInputEditText)j1.b_2.a(view, R.id_2.email_field);
+            if (textInputEditText != null) {
+                i = R.id_2.email_tip;
+                TextInputLayout textInputLayout = (TextInputLayout)j1.b_2.a(view, R.id_2.email_tip);
+                if (textInputLayout != null) {
+                    i = R.id_2.forgot_password_description;
+                    TextView textView1 = (TextView)j1.b_2.a(view, R.id_2.forgot_password_description);
+                    if (textView1 != null) {
+                        i = R.id_2.forgot_password_title;
+                        TextView textView2 = (TextView)j1.b_2.a(view, R.id_2.forgot_password_title);
+                        if (textView2 != null) {
+                            i = R.id_2.send_button;
+                            CalnovoConversionButton calnovoConversionButton = (CalnovoConversionButton)j1.b_2.a(view, R.id_2.send_button);
+                            if (calnovoConversionButton != null) {
+                                i = R.id_2.title_container;
+                                RelativeLayout relativeLayout = (RelativeLayout)j1.b_2.a(view, R.id_2.title_container);
+                                // The root is cast only after all seven child checks pass. A root
+                                // that is not a RelativeLayout throws ClassCastException here
+                                // rather than the missing-view exception.
+                                if (relativeLayout != null)
+                                    return new FragmentForgotPasswordBinding((RelativeLayout)view, imageView, textInputEditText, textInputLayout, textView1, textView2, calnovoConversionButton, relativeLayout);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * With a null parent, the root's layout attributes from XML are not turned into layout
+     * parameters for any parent.
+     */
+    public static FragmentForgotPasswordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup)null, false);
+    }
+
+    public static FragmentForgotPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Always inflates unattached and adds the view itself below. Passing attachToParent true
+        // with a null parent throws NullPointerException at addView.
+        View view = inflater.inflate(R.layout.fragment_forgot_password, parent, false);
+        if (attachToParent)
+            parent.addView(view);
+        return bind(view);
+    }
+
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

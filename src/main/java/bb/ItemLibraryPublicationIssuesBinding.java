@@ -1,0 +1,96 @@
+package bb;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.audiencemedia.app1049.R;
+
+/**
+ * Every field except entitlementsByTitleCoversId holds a view found under the RelativeLayout root.
+ * That field holds a t0_2 built from the view with that ID.
+ */
+public final class ItemLibraryPublicationIssuesBinding implements j1.a_2 {
+  private final RelativeLayout rootView;
+
+  public final t0_2 entitlementsByTitleCoversId;
+
+  public final ImageView ivCoverFront;
+
+  public final TextView tvIssueName;
+
+  public final TextView tvPublicationName;
+
+  private ItemLibraryPublicationIssuesBinding(RelativeLayout rootView,
+      t0_2 entitlementsByTitleCoversId, ImageView ivCoverFront, TextView tvIssueName,
+      TextView tvPublicationName) {
+    this.rootView = rootView;
+    this.entitlementsByTitleCoversId = entitlementsByTitleCoversId;
+    this.ivCoverFront = ivCoverFront;
+    this.tvIssueName = tvIssueName;
+    this.tvPublicationName = tvPublicationName;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemLibraryPublicationIssuesBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemLibraryPublicationIssuesBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_library_publication_issues, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups stop at the first null, and id keeps that ID for the exception message. The root must
+   * be a RelativeLayout, or the final cast throws ClassCastException.
+   */
+  public static ItemLibraryPublicationIssuesBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.entitlements_by_title_covers_id;
+      View entitlementsByTitleCoversId = j1.b_2.a(rootView, id);
+      if (entitlementsByTitleCoversId == null) {
+        break missingId;
+      }
+      // The nested binding is built right after its view is found and before the remaining
+      // lookups. Anything it throws therefore surfaces before iv_cover_front and the later IDs are
+      // checked.
+      t0_2 binding_entitlementsByTitleCoversId = t0_2.bind(entitlementsByTitleCoversId);
+
+      id = R.id.iv_cover_front;
+      ImageView ivCoverFront = j1.b_2.a(rootView, id);
+      if (ivCoverFront == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_issue_name;
+      TextView tvIssueName = j1.b_2.a(rootView, id);
+      if (tvIssueName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_publication_name;
+      TextView tvPublicationName = j1.b_2.a(rootView, id);
+      if (tvPublicationName == null) {
+        break missingId;
+      }
+
+      return new ItemLibraryPublicationIssuesBinding((RelativeLayout) rootView,
+          binding_entitlementsByTitleCoversId, ivCoverFront, tvIssueName, tvPublicationName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

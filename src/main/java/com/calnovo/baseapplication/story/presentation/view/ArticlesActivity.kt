@@ -1,0 +1,54 @@
+package com.calnovo.baseapplication.story.presentation.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bb.FeaturedListBinding
+import com.audiencemedia.app1049.R.id
+import com.calnovo.baseapplication.base.presentation.extension.replace
+import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragment
+
+class ArticlesActivity : BaseActivity() {
+
+    companion object {
+        private const val EXPLORE_TAB = "EXPLORE_TAB"
+        /**
+         * An intent built elsewhere without this extra makes getStringExtra hand the fragment
+         * null.
+         */
+        fun getCallingIntent(context: Context, exploreTab: String): Intent =
+            Intent(context, ArticlesActivity::class.java).apply {
+                putExtra(EXPLORE_TAB, exploreTab)
+            }
+    }
+
+    private lateinit var featuredListActivity: FeaturedListBinding
+
+    private fun setupToolbar() {
+        featuredListActivity.toolbarContainer.p.d0(this)
+            .m0(true)
+            .y0(true)
+            .A0(getString(com.calnovo.sdk.R.string.tab_title_explore))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This must run before setupToolbar, which reads the binding; the lateinit field throws if
+        // read earlier.
+        featuredListActivity = FeaturedListBinding.inflate(layoutInflater)
+        setContentView(featuredListActivity.root)
+        setupToolbar()
+
+        // Only on first creation. After recreation the fragment manager restores the existing
+        // fragment, so replacing again would discard its restored state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.replace(
+                id.fragment_container,
+                ArticlesFragment.newInstance(
+                    isFeaturedStories = false,
+                    exploreTab = intent.getStringExtra(EXPLORE_TAB),
+                )
+            )
+        }
+    }
+}

@@ -20,12 +20,12 @@ import com.calnovo.sdk.R;
  * billingInfoFormViewId, cardFormViewId and paypalFormViewId hold nested binding objects, not
  * views.
  */
-public final class ActivityAddPaymentMethodBinding implements j1.a_2 {
+public final class ActivityAddPaymentMethodBinding implements androidx.viewbinding.ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final CoordinatorLayout activityPaymentInfoRoot;
 
-  public final hd.a_2 appBar;
+  public final hd.AppBarBinding appBar;
 
   public final LinearLayout billingInfoFormContainer;
 
@@ -35,7 +35,7 @@ public final class ActivityAddPaymentMethodBinding implements j1.a_2 {
 
   public final LinearLayout cardFormContainer;
 
-  public final f0_2 cardFormViewId;
+  public final CardFormViewBinding cardFormViewId;
 
   public final LinearLayout cardHeaderContainer;
 
@@ -66,9 +66,9 @@ public final class ActivityAddPaymentMethodBinding implements j1.a_2 {
   public final TextView tvTitle;
 
   private ActivityAddPaymentMethodBinding(CoordinatorLayout rootView,
-      CoordinatorLayout activityPaymentInfoRoot, hd.a_2 appBar, LinearLayout billingInfoFormContainer,
+      CoordinatorLayout activityPaymentInfoRoot, hd.AppBarBinding appBar, LinearLayout billingInfoFormContainer,
       BillingInfoFormBinding billingInfoFormViewId, RelativeLayout billingInfoRl,
-      LinearLayout cardFormContainer, f0_2 cardFormViewId, LinearLayout cardHeaderContainer,
+      LinearLayout cardFormContainer, CardFormViewBinding cardFormViewId, LinearLayout cardHeaderContainer,
       RelativeLayout creditCardRl, CardView mainContent, LinearLayout paymentInfoFooter,
       LinearLayout paypalFormContainer, l2_2 paypalFormViewId,
       RelativeLayout paypalHeaderContainer, RelativeLayout paypalRl, ProgressBar progressBar,
@@ -138,20 +138,20 @@ public final class ActivityAddPaymentMethodBinding implements j1.a_2 {
       // The unqualified R here is the imported one, while every other ID is qualified. Changing
       // the import changes which ID app_bar resolves to.
       id = R.id.app_bar;
-      View appBar = j1.b_2.a(rootView, id);
+      View appBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
-      hd.a_2 binding_appBar = hd.a_2.a(appBar);
+      hd.AppBarBinding binding_appBar = hd.AppBarBinding.bind(appBar);
 
       id = com.audiencemedia.app1049.R.id.billing_info_form_container;
-      LinearLayout billingInfoFormContainer = j1.b_2.a(rootView, id);
+      LinearLayout billingInfoFormContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (billingInfoFormContainer == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.billing_info_form_view_id;
-      View billingInfoFormViewId = j1.b_2.a(rootView, id);
+      View billingInfoFormViewId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (billingInfoFormViewId == null) {
         break missingId;
       }
@@ -160,69 +160,69 @@ public final class ActivityAddPaymentMethodBinding implements j1.a_2 {
       BillingInfoFormBinding binding_billingInfoFormViewId = BillingInfoFormBinding.bind(billingInfoFormViewId);
 
       id = com.audiencemedia.app1049.R.id.billing_info_rl;
-      RelativeLayout billingInfoRl = j1.b_2.a(rootView, id);
+      RelativeLayout billingInfoRl = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (billingInfoRl == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.card_form_container;
-      LinearLayout cardFormContainer = j1.b_2.a(rootView, id);
+      LinearLayout cardFormContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardFormContainer == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.card_form_view_id;
-      View cardFormViewId = j1.b_2.a(rootView, id);
+      View cardFormViewId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardFormViewId == null) {
         break missingId;
       }
-      f0_2 binding_cardFormViewId = f0_2.bind(cardFormViewId);
+      CardFormViewBinding binding_cardFormViewId = CardFormViewBinding.bind(cardFormViewId);
 
       id = com.audiencemedia.app1049.R.id.card_header_container;
-      LinearLayout cardHeaderContainer = j1.b_2.a(rootView, id);
+      LinearLayout cardHeaderContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardHeaderContainer == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.credit_card_rl;
-      RelativeLayout creditCardRl = j1.b_2.a(rootView, id);
+      RelativeLayout creditCardRl = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (creditCardRl == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.main_content;
-      CardView mainContent = j1.b_2.a(rootView, id);
+      CardView mainContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.payment_info_footer;
-      LinearLayout paymentInfoFooter = j1.b_2.a(rootView, id);
+      LinearLayout paymentInfoFooter = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentInfoFooter == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.paypal_form_container;
-      LinearLayout paypalFormContainer = j1.b_2.a(rootView, id);
+      LinearLayout paypalFormContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paypalFormContainer == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.paypal_form_view_id;
-      View paypalFormViewId = j1.b_2.a(rootView, id);
+      View paypalFormViewId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paypalFormViewId == null) {
         break missingId;
       }
       l2_2 binding_paypalFormViewId = l2_2.bind(paypalFormViewId);
 
       id = com.audiencemedia.app1049.R.id.paypal_header_container;
-      RelativeLayout paypalHeaderContainer = j1.b_2.a(rootView, id);
+      RelativeLayout paypalHeaderContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paypalHeaderContainer == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.paypal_rl;
-      RelativeLayout paypalRl = j1.b_2.a(rootView, id);
+      RelativeLayout paypalRl = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paypalRl == null) {
         break missingId;
       }
@@ -230,37 +230,37 @@ public final class ActivityAddPaymentMethodBinding implements j1.a_2 {
       // This ID comes from a library's R class rather than the layout's own. The layout's
       // ProgressBar must use that same ID, or the lookup returns null and bind throws.
       id = com.facebook.R.id.progress_bar;
-      ProgressBar progressBar = j1.b_2.a(rootView, id);
+      ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.radio_cards;
-      RadioButton radioCards = j1.b_2.a(rootView, id);
+      RadioButton radioCards = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radioCards == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.radio_paypal;
-      RadioButton radioPaypal = j1.b_2.a(rootView, id);
+      RadioButton radioPaypal = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radioPaypal == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.scroll_view;
-      ScrollView scrollView = j1.b_2.a(rootView, id);
+      ScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.tv_billing_title;
-      TextView tvBillingTitle = j1.b_2.a(rootView, id);
+      TextView tvBillingTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBillingTitle == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app1049.R.id.tv_title;
-      TextView tvTitle = j1.b_2.a(rootView, id);
+      TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.calnovo.baseapplication.base.presentation.custom.PasswordTextInputEdi
  * TextInputLayout wrappers, plus the cancel and confirm buttons, the title and its container.
  * authenticationContainer is the same LinearLayout as rootView.
  */
-public final class ActivityChangePasswordBinding implements j1.a_2 {
+public final class ActivityChangePasswordBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout authenticationContainer;
@@ -64,35 +64,35 @@ public final class ActivityChangePasswordBinding implements j1.a_2 {
         // Ids here come from three R classes: com.facebook.R, the app's R and com.calnovo.sdk.R for
         // confirm_button. A lookup only succeeds if the constant's value matches the id in this
         // layout.
-        int i = R.id_2.cancel_button;
-        TextView textView1 = (TextView)j1.b_2.a(view, R.id_2.cancel_button);
+        int i = R.id.cancel_button;
+        TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cancel_button);
         if (textView1 != null) {
-            i = com.audiencemedia.app1049.R.id_2.change_password_title;
-            TextView textView2 = (TextView)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.change_password_title);
+            i = com.audiencemedia.app1049.R.id.change_password_title;
+            TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.change_password_title);
             if (textView2 != null) {
-                i = com.calnovo.sdk.R.id_2.confirm_button;
-                TextView textView3 = (TextView)j1.b_2.a(view, com.calnovo.sdk.R.id_2.confirm_button);
+                i = com.calnovo.sdk.R.id.confirm_button;
+                TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.calnovo.sdk.R.id.confirm_button);
                 if (textView3 != null) {
-                    i = com.audiencemedia.app1049.R.id_2.confirm_password_field;
-                    PasswordTextInputEditText passwordTextInputEditText1 = (PasswordTextInputEditText)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.confirm_password_field);
+                    i = com.audiencemedia.app1049.R.id.confirm_password_field;
+                    PasswordTextInputEditText passwordTextInputEditText1 = (PasswordTextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.confirm_password_field);
                     if (passwordTextInputEditText1 != null) {
-                        i = com.audiencemedia.app1049.R.id_2.confirm_password_tip;
-                        TextInputLayout textInputLayout1 = (TextInputLayout)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.confirm_password_tip);
+                        i = com.audiencemedia.app1049.R.id.confirm_password_tip;
+                        TextInputLayout textInputLayout1 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.confirm_password_tip);
                         if (textInputLayout1 != null) {
-                            i = com.audiencemedia.app1049.R.id_2.new_password_field;
-                            PasswordTextInputEditText passwordTextInputEditText2 = (PasswordTextInputEditText)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.new_password_field);
+                            i = com.audiencemedia.app1049.R.id.new_password_field;
+                            PasswordTextInputEditText passwordTextInputEditText2 = (PasswordTextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.new_password_field);
                             if (passwordTextInputEditText2 != null) {
-                                i = com.audiencemedia.app1049.R.id_2.new_password_tip;
-                                TextInputLayout textInputLayout2 = (TextInputLayout)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.new_password_tip);
+                                i = com.audiencemedia.app1049.R.id.new_password_tip;
+                                TextInputLayout textInputLayout2 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.new_password_tip);
                                 if (textInputLayout2 != null) {
-                                    i = com.audiencemedia.app1049.R.id_2.old_password_field;
-                                    PasswordTextInputEditText passwordTextInputEditText3 = (PasswordTextInputEditText)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.old_password_field);
+                                    i = com.audiencemedia.app1049.R.id.old_password_field;
+                                    PasswordTextInputEditText passwordTextInputEditText3 = (PasswordTextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.old_password_field);
                                     if (passwordTextInputEditText3 != null) {
-                                        i = com.audiencemedia.app1049.R.id_2.old_password_tip;
-                                        TextInputLayout textInputLayout3 = (TextInputLayout)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.old_password_tip);
+                                        i = com.audiencemedia.app1049.R.id.old_password_tip;
+                                        TextInputLayout textInputLayout3 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.old_password_tip);
                                         if (textInputLayout3 != null) {
-                                            i = com.audiencemedia.app1049.R.id_2.title_container;
-                                            RelativeLayout relativeLayout = (RelativeLayout)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.title_container);
+                                            i = com.audiencemedia.app1049.R.id.title_container;
+                                            RelativeLayout relativeLayout = (RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.title_container);
                                             // Reached only when all ten child lookups returned
                                             // non-null. The arguments follow the same order as the
                                             // lookups and the constructor parameters.

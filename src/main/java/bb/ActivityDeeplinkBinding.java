@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Binding for activity_deeplink, which exposes no child views, only the root.
  */
-public final class ActivityDeeplinkBinding implements j1.a_2 {
+public final class ActivityDeeplinkBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     private ActivityDeeplinkBinding(ConstraintLayout rootView) {

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of R.layout.billing_info_form_view. All of them are looked up once in bind, so
  * every field is non-null once the constructor has run.
  */
-public final class BillingInfoFormBinding implements j1.a_2 {
+public final class BillingInfoFormBinding implements androidx.viewbinding.ViewBinding {
   private final CardView rootView;
 
   public final TextInputEditText addressField;
@@ -81,49 +81,49 @@ public final class BillingInfoFormBinding implements j1.a_2 {
     int id;
     missingId: {
       id = R.id.address_field;
-      TextInputEditText addressField = j1.b_2.a(rootView, id);
+      TextInputEditText addressField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressField == null) {
         break missingId;
       }
 
       id = R.id.address_tip;
-      TextInputLayout addressTip = j1.b_2.a(rootView, id);
+      TextInputLayout addressTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressTip == null) {
         break missingId;
       }
 
       id = R.id.city_field;
-      TextInputEditText cityField = j1.b_2.a(rootView, id);
+      TextInputEditText cityField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cityField == null) {
         break missingId;
       }
 
       id = R.id.city_tip;
-      TextInputLayout cityTip = j1.b_2.a(rootView, id);
+      TextInputLayout cityTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cityTip == null) {
         break missingId;
       }
 
       id = R.id.sp_country;
-      AppCompatSpinner spCountry = j1.b_2.a(rootView, id);
+      AppCompatSpinner spCountry = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spCountry == null) {
         break missingId;
       }
 
       id = R.id.sp_province;
-      AppCompatSpinner spProvince = j1.b_2.a(rootView, id);
+      AppCompatSpinner spProvince = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spProvince == null) {
         break missingId;
       }
 
       id = R.id.zip_post_code_field;
-      TextInputEditText zipPostCodeField = j1.b_2.a(rootView, id);
+      TextInputEditText zipPostCodeField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zipPostCodeField == null) {
         break missingId;
       }
 
       id = R.id.zip_post_code_tip;
-      TextInputLayout zipPostCodeTip = j1.b_2.a(rootView, id);
+      TextInputLayout zipPostCodeTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zipPostCodeTip == null) {
         break missingId;
       }

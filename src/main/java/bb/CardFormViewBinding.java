@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for card_form_view: first name, last name and card number fields, plus TextInputLayout
  * wrappers for first name, card number and last name (lastNameTip). All six children are required.
  */
-public final class CardFormViewBinding implements j1.a_2 {
+public final class CardFormViewBinding implements androidx.viewbinding.ViewBinding {
     private final CardView rootView;
 
     public final TextInputEditText cardFirstNameField;
@@ -44,23 +44,23 @@ public final class CardFormViewBinding implements j1.a_2 {
      * first id whose lookup returned null.
      */
     public static CardFormViewBinding bind(View view) {
-        int i = R.id_2.card_first_name_field;
-        TextInputEditText textInputEditText1 = (TextInputEditText)j1.b_2.a(view, R.id_2.card_first_name_field);
+        int i = R.id.card_first_name_field;
+        TextInputEditText textInputEditText1 = (TextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_first_name_field);
         if (textInputEditText1 != null) {
-            i = R.id_2.card_first_name_tip;
-            TextInputLayout textInputLayout1 = (TextInputLayout)j1.b_2.a(view, R.id_2.card_first_name_tip);
+            i = R.id.card_first_name_tip;
+            TextInputLayout textInputLayout1 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_first_name_tip);
             if (textInputLayout1 != null) {
-                i = R.id_2.card_last_name_field;
-                TextInputEditText textInputEditText2 = (TextInputEditText)j1.b_2.a(view, R.id_2.card_last_name_field);
+                i = R.id.card_last_name_field;
+                TextInputEditText textInputEditText2 = (TextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_last_name_field);
                 if (textInputEditText2 != null) {
-                    i = R.id_2.card_number_field;
-                    TextInputEditText textInputEditText3 = (TextInputEditText)j1.b_2.a(view, R.id_2.card_number_field);
+                    i = R.id.card_number_field;
+                    TextInputEditText textInputEditText3 = (TextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_number_field);
                     if (textInputEditText3 != null) {
-                        i = R.id_2.card_number_tip;
-                        TextInputLayout textInputLayout2 = (TextInputLayout)j1.b_2.a(view, R.id_2.card_number_tip);
+                        i = R.id.card_number_tip;
+                        TextInputLayout textInputLayout2 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_number_tip);
                         if (textInputLayout2 != null) {
-                            i = R.id_2.last_name_tip;
-                            TextInputLayout textInputLayout3 = (TextInputLayout)j1.b_2.a(view, R.id_2.last_name_tip);
+                            i = R.id.last_name_tip;
+                            TextInputLayout textInputLayout3 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.last_name_tip);
                             // Only the fully populated case reaches the CardView cast. A root of
                             // another type throws ClassCastException here.
                             if (textInputLayout3 != null)

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.audiencemedia.app1049.R;
 
-public final class FilterOptionViewHolderBinding implements j1.a_2 {
+public final class FilterOptionViewHolderBinding implements androidx.viewbinding.ViewBinding {
   private final CardView rootView;
 
   public final RadioButton filterOption;
@@ -49,7 +49,7 @@ public final class FilterOptionViewHolderBinding implements j1.a_2 {
     int id;
     missingId: {
       id = R.id.filter_option;
-      RadioButton filterOption = j1.b_2.a(rootView, id);
+      RadioButton filterOption = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterOption == null) {
         break missingId;
       }

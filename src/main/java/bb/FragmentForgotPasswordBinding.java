@@ -16,7 +16,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConve
  * Holder for the views of the fragment_forgot_password layout. The constructor is private and only
  * bind calls it, after checking every view, so no field is ever null.
  */
-public final class FragmentForgotPasswordBinding implements j1.a_2 {
+public final class FragmentForgotPasswordBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView backButton;
@@ -46,30 +46,30 @@ public final class FragmentForgotPasswordBinding implements j1.a_2 {
 
     /**
      * Checks the required child ids in a fixed order and stops at the first null result from
-     * j1.b_2.a. Before each check, i is set to the id about to be checked, so the exception names
+     * ViewBindings.findChildViewById. Before each check, i is set to the id about to be checked, so the exception names
      * that first missing view only, even if later ones are missing too.
      */
     public static FragmentForgotPasswordBinding bind(View view) {
-        int i = R.id_2.back_button;
-        ImageView imageView = (ImageView)j1.b_2.a(view, R.id_2.back_button);
+        int i = R.id.back_button;
+        ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.back_button);
         if (imageView != null) {
-            i = R.id_2.email_field;
-            TextInputEditText textInputEditText = (TextInputEditText)j1.b_2.a(view, R.id_2.email_field);
+            i = R.id.email_field;
+            TextInputEditText textInputEditText = (TextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email_field);
             if (textInputEditText != null) {
-                i = R.id_2.email_tip;
-                TextInputLayout textInputLayout = (TextInputLayout)j1.b_2.a(view, R.id_2.email_tip);
+                i = R.id.email_tip;
+                TextInputLayout textInputLayout = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email_tip);
                 if (textInputLayout != null) {
-                    i = R.id_2.forgot_password_description;
-                    TextView textView1 = (TextView)j1.b_2.a(view, R.id_2.forgot_password_description);
+                    i = R.id.forgot_password_description;
+                    TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.forgot_password_description);
                     if (textView1 != null) {
-                        i = R.id_2.forgot_password_title;
-                        TextView textView2 = (TextView)j1.b_2.a(view, R.id_2.forgot_password_title);
+                        i = R.id.forgot_password_title;
+                        TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.forgot_password_title);
                         if (textView2 != null) {
-                            i = R.id_2.send_button;
-                            CalnovoConversionButton calnovoConversionButton = (CalnovoConversionButton)j1.b_2.a(view, R.id_2.send_button);
+                            i = R.id.send_button;
+                            CalnovoConversionButton calnovoConversionButton = (CalnovoConversionButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.send_button);
                             if (calnovoConversionButton != null) {
-                                i = R.id_2.title_container;
-                                RelativeLayout relativeLayout = (RelativeLayout)j1.b_2.a(view, R.id_2.title_container);
+                                i = R.id.title_container;
+                                RelativeLayout relativeLayout = (RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_container);
                                 // The root is cast only after all seven child checks pass. A root
                                 // that is not a RelativeLayout throws ClassCastException here
                                 // rather than the missing-view exception.

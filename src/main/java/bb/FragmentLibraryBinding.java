@@ -17,7 +17,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.LockableView
  * Binding for fragment_library: the select-all view, the sync progress bar and its container, the
  * tab layout and the lockable view pager.
  */
-public final class FragmentLibraryBinding implements j1.a_2 {
+public final class FragmentLibraryBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final SelectAllView librarySelectAll;
@@ -43,20 +43,20 @@ public final class FragmentLibraryBinding implements j1.a_2 {
     }
 
     public static FragmentLibraryBinding bind(View view) {
-        int i = R.id_2.library_select_all;
-        SelectAllView selectAllView = (SelectAllView)j1.b_2.a(view, R.id_2.library_select_all);
+        int i = R.id.library_select_all;
+        SelectAllView selectAllView = (SelectAllView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_select_all);
         if (selectAllView != null) {
-            i = R.id_2.library_sync_progress_bar;
-            ProgressBar progressBar = (ProgressBar)j1.b_2.a(view, R.id_2.library_sync_progress_bar);
+            i = R.id.library_sync_progress_bar;
+            ProgressBar progressBar = (ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_sync_progress_bar);
             if (progressBar != null) {
-                i = R.id_2.library_sync_view;
-                LinearLayout linearLayout = (LinearLayout)j1.b_2.a(view, R.id_2.library_sync_view);
+                i = R.id.library_sync_view;
+                LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_sync_view);
                 if (linearLayout != null) {
-                    i = R.id_2.library_tab_layout;
-                    TabLayout tabLayout = (TabLayout)j1.b_2.a(view, R.id_2.library_tab_layout);
+                    i = R.id.library_tab_layout;
+                    TabLayout tabLayout = (TabLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_tab_layout);
                     if (tabLayout != null) {
-                        i = R.id_2.library_view_pager;
-                        LockableViewPager lockableViewPager = (LockableViewPager)j1.b_2.a(view, R.id_2.library_view_pager);
+                        i = R.id.library_view_pager;
+                        LockableViewPager lockableViewPager = (LockableViewPager)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_view_pager);
                         if (lockableViewPager != null) {
                             // relativeLayout is not looked up by id. It is the root itself cast to
                             // ConstraintLayout, so it is the same object as rootView and can never

@@ -13,7 +13,7 @@ import com.audiencemedia.app1049.R;
  * Every field except entitlementsByTitleCoversId holds a view found under the RelativeLayout root.
  * That field holds a t0_2 built from the view with that ID.
  */
-public final class ItemLibraryPublicationIssuesBinding implements j1.a_2 {
+public final class ItemLibraryPublicationIssuesBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final t0_2 entitlementsByTitleCoversId;
@@ -60,7 +60,7 @@ public final class ItemLibraryPublicationIssuesBinding implements j1.a_2 {
     int id;
     missingId: {
       id = R.id.entitlements_by_title_covers_id;
-      View entitlementsByTitleCoversId = j1.b_2.a(rootView, id);
+      View entitlementsByTitleCoversId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (entitlementsByTitleCoversId == null) {
         break missingId;
       }
@@ -70,19 +70,19 @@ public final class ItemLibraryPublicationIssuesBinding implements j1.a_2 {
       t0_2 binding_entitlementsByTitleCoversId = t0_2.bind(entitlementsByTitleCoversId);
 
       id = R.id.iv_cover_front;
-      ImageView ivCoverFront = j1.b_2.a(rootView, id);
+      ImageView ivCoverFront = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCoverFront == null) {
         break missingId;
       }
 
       id = R.id.tv_issue_name;
-      TextView tvIssueName = j1.b_2.a(rootView, id);
+      TextView tvIssueName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIssueName == null) {
         break missingId;
       }
 
       id = R.id.tv_publication_name;
-      TextView tvPublicationName = j1.b_2.a(rootView, id);
+      TextView tvPublicationName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPublicationName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holder for the icon, subtitle and title views of multiple_line_navigation_item. All three are
  * checked for null before construction.
  */
-public final class MultipleLineNavigationItemBinding implements j1.a_2 {
+public final class MultipleLineNavigationItemBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ShapeableImageView icon;
@@ -33,14 +33,14 @@ public final class MultipleLineNavigationItemBinding implements j1.a_2 {
     public static MultipleLineNavigationItemBinding bind(View view) {
         // The icon and title ids come from com.facebook.R, while subtitle comes from the app's R.
         // Each lookup only succeeds if that constant's value matches the id used in the layout.
-        int i = R.id_2.icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView)j1.b_2.a(view, R.id_2.icon);
+        int i = R.id.icon;
+        ShapeableImageView shapeableImageView = (ShapeableImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon);
         if (shapeableImageView != null) {
-            i = com.audiencemedia.app1049.R.id_2.subtitle;
-            MaterialTextView materialTextView1 = (MaterialTextView)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.subtitle);
+            i = com.audiencemedia.app1049.R.id.subtitle;
+            MaterialTextView materialTextView1 = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.subtitle);
             if (materialTextView1 != null) {
-                i = R.id_2.title;
-                MaterialTextView materialTextView2 = (MaterialTextView)j1.b_2.a(view, R.id_2.title);
+                i = R.id.title;
+                MaterialTextView materialTextView2 = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                 if (materialTextView2 != null)
                     return new MultipleLineNavigationItemBinding((ConstraintLayout)view, shapeableImageView, materialTextView1, materialTextView2);
             }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holder for the icon, subtitle and title of multiple_line_regular_navigation_item. Its shape
  * matches multiple_line_navigation_item, but it inflates its own layout.
  */
-public final class MultipleLineRegularNavigationItemBinding implements j1.a_2 {
+public final class MultipleLineRegularNavigationItemBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ShapeableImageView icon;
@@ -33,14 +33,14 @@ public final class MultipleLineRegularNavigationItemBinding implements j1.a_2 {
     public static MultipleLineRegularNavigationItemBinding bind(View view) {
         // icon and title use com.facebook.R ids and subtitle uses the app's R. Each lookup
         // succeeds only if the constant's value equals the id in this layout.
-        int i = R.id_2.icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView)j1.b_2.a(view, R.id_2.icon);
+        int i = R.id.icon;
+        ShapeableImageView shapeableImageView = (ShapeableImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon);
         if (shapeableImageView != null) {
-            i = com.audiencemedia.app1049.R.id_2.subtitle;
-            MaterialTextView materialTextView1 = (MaterialTextView)j1.b_2.a(view, com.audiencemedia.app1049.R.id_2.subtitle);
+            i = com.audiencemedia.app1049.R.id.subtitle;
+            MaterialTextView materialTextView1 = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.subtitle);
             if (materialTextView1 != null) {
-                i = R.id_2.title;
-                MaterialTextView materialTextView2 = (MaterialTextView)j1.b_2.a(view, R.id_2.title);
+                i = R.id.title;
+                MaterialTextView materialTextView2 = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                 if (materialTextView2 != null)
                     return new MultipleLineRegularNavigationItemBinding((ConstraintLayout)view, shapeableImageView, materialTextView1, materialTextView2);
             }

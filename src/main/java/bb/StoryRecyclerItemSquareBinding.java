@@ -17,7 +17,7 @@ import com.calnovo.core.presentation.view.ImageViewCroppedTop;
  * Binding for R.layout.story_recycler_item_square. articleCard is the root itself rather than a
  * looked-up child, so articleCard and rootView always refer to the same MaterialCardView.
  */
-public final class StoryRecyclerItemSquareBinding implements j1.a_2 {
+public final class StoryRecyclerItemSquareBinding implements androidx.viewbinding.ViewBinding {
   private final MaterialCardView rootView;
 
   public final MaterialCardView articleCard;
@@ -103,73 +103,73 @@ public final class StoryRecyclerItemSquareBinding implements j1.a_2 {
       MaterialCardView articleCard = (MaterialCardView) rootView;
 
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = j1.b_2.a(rootView, id);
+      Guideline bottomGuideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.reading_time_iv;
-      ImageView readingTimeIv = j1.b_2.a(rootView, id);
+      ImageView readingTimeIv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (readingTimeIv == null) {
         break missingId;
       }
 
       id = R.id.story_excerpt;
-      TextView storyExcerpt = j1.b_2.a(rootView, id);
+      TextView storyExcerpt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storyExcerpt == null) {
         break missingId;
       }
 
       id = R.id.story_heading_separation;
-      TextView storyHeadingSeparation = j1.b_2.a(rootView, id);
+      TextView storyHeadingSeparation = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storyHeadingSeparation == null) {
         break missingId;
       }
 
       id = R.id.story_image;
-      ImageViewCroppedTop storyImage = j1.b_2.a(rootView, id);
+      ImageViewCroppedTop storyImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storyImage == null) {
         break missingId;
       }
 
       id = R.id.story_image_placeholder;
-      ImageView storyImagePlaceholder = j1.b_2.a(rootView, id);
+      ImageView storyImagePlaceholder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storyImagePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.story_image_wrapper;
-      FrameLayout storyImageWrapper = j1.b_2.a(rootView, id);
+      FrameLayout storyImageWrapper = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storyImageWrapper == null) {
         break missingId;
       }
 
       id = R.id.story_issue_name;
-      TextView storyIssueName = j1.b_2.a(rootView, id);
+      TextView storyIssueName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storyIssueName == null) {
         break missingId;
       }
 
       id = R.id.story_publication_name;
-      TextView storyPublicationName = j1.b_2.a(rootView, id);
+      TextView storyPublicationName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storyPublicationName == null) {
         break missingId;
       }
 
       id = R.id.story_reading_time;
-      TextView storyReadingTime = j1.b_2.a(rootView, id);
+      TextView storyReadingTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storyReadingTime == null) {
         break missingId;
       }
 
       id = R.id.story_section;
-      TextView storySection = j1.b_2.a(rootView, id);
+      TextView storySection = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storySection == null) {
         break missingId;
       }
 
       id = R.id.story_title;
-      TextView storyTitle = j1.b_2.a(rootView, id);
+      TextView storyTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storyTitle == null) {
         break missingId;
       }

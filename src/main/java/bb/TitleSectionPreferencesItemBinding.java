@@ -12,7 +12,7 @@ import com.audiencemedia.app1049.R;
  * Binding for title_section_preferences_item. The root is exposed twice, as rootView and as
  * titleSectionPreferencesItem, both the same object.
  */
-public final class TitleSectionPreferencesItemBinding implements j1.a_2 {
+public final class TitleSectionPreferencesItemBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
 
     public final RelativeLayout titleSectionPreferencesItem;
@@ -29,8 +29,8 @@ public final class TitleSectionPreferencesItemBinding implements j1.a_2 {
         // This cast runs before the child lookup. A root that is not a RelativeLayout therefore
         // fails with ClassCastException before a missing title_section_text can be reported.
         RelativeLayout relativeLayout1 = (RelativeLayout)view;
-        int i = R.id_2.title_section_text;
-        TextView textView = (TextView)j1.b_2.a(view, R.id_2.title_section_text);
+        int i = R.id.title_section_text;
+        TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_section_text);
         if (textView != null)
             return new TitleSectionPreferencesItemBinding((RelativeLayout)view, relativeLayout1, textView);
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

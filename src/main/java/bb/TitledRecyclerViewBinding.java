@@ -15,7 +15,7 @@ import com.audiencemedia.app1049.R;
  * Binding for titled_recycler_view. tvViewAll is typed Button, so the view with id tv_view_all
  * must be a Button or the cast in bind throws ClassCastException.
  */
-public final class TitledRecyclerViewBinding implements j1.a_2 {
+public final class TitledRecyclerViewBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -36,14 +36,14 @@ public final class TitledRecyclerViewBinding implements j1.a_2 {
      * named in the exception.
      */
     public static TitledRecyclerViewBinding bind(View view) {
-        int i = R.id_2.recycler_view;
-        RecyclerView recyclerView = (RecyclerView)j1.b_2.a(view, R.id_2.recycler_view);
+        int i = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
-            i = R.id_2.tv_title;
-            TextView textView = (TextView)j1.b_2.a(view, R.id_2.tv_title);
+            i = R.id.tv_title;
+            TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
             if (textView != null) {
-                i = R.id_2.tv_view_all;
-                Button button = (Button)j1.b_2.a(view, R.id_2.tv_view_all);
+                i = R.id.tv_view_all;
+                Button button = (Button)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_view_all);
                 if (button != null)
                     return new TitledRecyclerViewBinding((ConstraintLayout)view, recyclerView, textView, button);
             }

@@ -1,32 +1,32 @@
 package com.calnovo.baseapplication.settings.domain
 
 import com.audiencemedia.app1049.R
-import com.calnovo.baseapplication.user.presentation.presenter.n_2
+import com.calnovo.baseapplication.user.presentation.presenter.SettingsPresenter
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 
 import javax.inject.Inject
 
 import zc.b_2
-import zc.f_2
-import zc.h_2
-import zc.k_2
-import zc.m_2
-import zc.p_2
+import zc.SettingsListItem
+import zc.SettingsView
+import zc.SettingsItem
+import zc.SwitchItem
+import zc.SectionTitle
 
 /**
  * Builds the library preferences screen: a title, sync, the optional auto-download toggle and the
  * auto-delete menu.
  */
 class LibraryPreferencesPresenter @Inject constructor(
-    view: h_2,
-    private val resourcesRepository: pd.a_2,
+    view: SettingsView,
+    private val resourcesRepository: pd.ResourcesRepository,
     private val interactor: PreferencesInteractor,
-    private val configurationRepository: od.a_2,
-    settingsInteractor: e_2,
-    calnovoAnalyticsRepository: ia.b_2,
-    appNavigator: xb.a_2,
-    coroutineDispatchers: vd.b_2
-) : n_2(
+    private val configurationRepository: od.ConfigurationRepository,
+    settingsInteractor: SettingsInteractor,
+    calnovoAnalyticsRepository: ia.CalnovoAnalyticsRepository,
+    appNavigator: xb.AppNavigator,
+    coroutineDispatchers: vd.CoroutineDispatchers
+) : SettingsPresenter(
     view, appNavigator, configurationRepository, settingsInteractor, calnovoAnalyticsRepository,
     coroutineDispatchers
 ) {
@@ -34,15 +34,15 @@ class LibraryPreferencesPresenter @Inject constructor(
     override val screenId: Int?
         get() = R.string.an_screen_library_preferences
 
-    private val titleSection = p_2(resourcesRepository.a(R.string.profile_preferences_library))
+    private val titleSection = SectionTitle(resourcesRepository.getString(R.string.profile_preferences_library))
 
     /**
      * Signed-in users go straight to sync; others go to sign-in first, with a request code so that
      * result can be matched.
      */
-    private val syncLibrary = k_2(
-        title = resourcesRepository.a(R.string.profile_preferences_library_sync_title),
-        description = resourcesRepository.a(R.string.profile_preferences_library_sync_description),
+    private val syncLibrary = SettingsItem(
+        title = resourcesRepository.getString(R.string.profile_preferences_library_sync_title),
+        description = resourcesRepository.getString(R.string.profile_preferences_library_sync_description),
         onClick = {
             if (interactor.isUserLogged) {
                 appNavigator.navigateToSyncLibrary()
@@ -55,9 +55,9 @@ class LibraryPreferencesPresenter @Inject constructor(
     /**
      * The checked state is read once, when the presenter is created.
      */
-    private val autoDownloadIssues = m_2(
-        title = resourcesRepository.a(R.string.profile_preferences_library_autodownload_title),
-        message = resourcesRepository.a(R.string.profile_preferences_library_autodownload_description),
+    private val autoDownloadIssues = SwitchItem(
+        title = resourcesRepository.getString(R.string.profile_preferences_library_autodownload_title),
+        message = resourcesRepository.getString(R.string.profile_preferences_library_autodownload_description),
         onChange = { isChecked -> interactor.saveAutomaticallyDownloadIssues(isChecked) },
         checked = interactor.automaticallyDownloadIssues
     )
@@ -66,15 +66,15 @@ class LibraryPreferencesPresenter @Inject constructor(
      * The selected item is worked out once at creation; each change is saved straight away.
      */
     private val deleteDownloadsAuto = b_2(
-        title = resourcesRepository.a(R.string.profile_preferences_library_delete_downloads_title),
-        description = resourcesRepository.a(R.string.profile_preferences_library_delete_downloads_description),
+        title = resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_title),
+        description = resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_description),
         onChange = { id -> interactor.saveAutoDeleteMode(getAutoDeleteModeFromId(id)) },
         menuRes = R.menu.menu_delete_downloads,
         selectedMenu = loadAutoDeleteModesPreferences()
     )
 
     // The auto-download item is only listed when the feature is enabled in the configuration.
-    override suspend fun getItems(): List<f_2> = listOfNotNull(
+    override suspend fun getItems(): List<SettingsListItem> = listOfNotNull(
         titleSection,
         syncLibrary,
         autoDownloadIssues.takeIf { configurationRepository.I() },
@@ -107,10 +107,10 @@ class LibraryPreferencesPresenter @Inject constructor(
      * These getters have no backing field, so they are read again on each click.
      */
     private val signInTitle: String
-        private get() = resourcesRepository.a(R.string.start_reading)
+        private get() = resourcesRepository.getString(R.string.start_reading)
 
     private val sourceScreen: String
-        private get() = resourcesRepository.a(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings)
+        private get() = resourcesRepository.getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings)
 
     companion object {
         // Identifies the sign-in result that belongs to the sync flow.

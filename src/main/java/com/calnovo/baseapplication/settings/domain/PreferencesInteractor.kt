@@ -9,12 +9,12 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 import javax.inject.Inject
 
 class PreferencesInteractor @Inject constructor(
-    private val userManagerRepository: qd.b_2,
-    private val readerConfigurationRepository: ra.a_2,
+    private val userManagerRepository: qd.UserManagerRepository,
+    private val readerConfigurationRepository: ra.ReaderConfigurationRepository,
     private val calnovoSdkInteractor: com.calnovo.baseapplication.base.domain.d_2,
-    private val calnovoAnalyticsRepository: ia.b_2,
-    private val resourcesRepository: pd.a_2,
-    private val configurationRepository: od.a_2
+    private val calnovoAnalyticsRepository: ia.CalnovoAnalyticsRepository,
+    private val resourcesRepository: pd.ResourcesRepository,
+    private val configurationRepository: od.ConfigurationRepository
 ) {
 
     val automaticallyDownloadIssues: Boolean
@@ -25,7 +25,7 @@ class PreferencesInteractor @Inject constructor(
      */
     fun saveAutomaticallyDownloadIssues(value: Boolean) {
         userManagerRepository.x(value)
-        calnovoAnalyticsRepository.a(if (value) { R.string.an_action_enable_auto_download }
+        calnovoAnalyticsRepository.trackClick(if (value) { R.string.an_action_enable_auto_download }
         else { R.string.an_action_disable_auto_download })
     }
 
@@ -73,7 +73,7 @@ class PreferencesInteractor @Inject constructor(
         get() = configurationRepository.isTextModeEnable
 
     val isPdfReadingModeEnable: Boolean
-        get() = configurationRepository.t()
+        get() = configurationRepository.isPdfModeEnabled()
 
     val isUserLogged: Boolean
         get() = userManagerRepository.isUserLogged
@@ -85,9 +85,9 @@ class PreferencesInteractor @Inject constructor(
         get() {
             val values = mutableListOf<String>()
             values.run {
-                add(resourcesRepository.a(R.string.preferences_auto_delete_never))
-                add(resourcesRepository.a(R.string.preferences_auto_delete_one_week))
-                add(resourcesRepository.a(R.string.preferences_auto_delete_one_month))
+                add(resourcesRepository.getString(R.string.preferences_auto_delete_never))
+                add(resourcesRepository.getString(R.string.preferences_auto_delete_one_week))
+                add(resourcesRepository.getString(R.string.preferences_auto_delete_one_month))
             }
             return values
         }
@@ -111,19 +111,19 @@ class PreferencesInteractor @Inject constructor(
         }
         val paramsVars = SparseArray<String>()
         paramsVars.put(R.string.an_param_term, modeValue)
-        calnovoAnalyticsRepository.i(R.string.an_action_auto_delete_term_change, paramsVars)
+        calnovoAnalyticsRepository.trackClick(R.string.an_action_auto_delete_term_change, paramsVars)
     }
 
     private fun trackingDownloadUsingCellular(value: Boolean) {
         // Allowing cellular downloads is tracked as the Wi-Fi action being disabled, and the
         // reverse.
         val action = if (value) { R.string.an_action_disable_wifi } else { R.string.an_action_enable_wifi }
-        calnovoAnalyticsRepository.a(action)
+        calnovoAnalyticsRepository.trackClick(action)
     }
 
     private fun trackingEnableThumbnailNavigation(value: Boolean) {
         val action = if (value) { R.string.an_action_enable_thumb } else { R.string.an_action_disable_thumb }
-        calnovoAnalyticsRepository.a(action)
+        calnovoAnalyticsRepository.trackClick(action)
     }
 
     private fun downloadUsingCellularValueHasChanged(value: Boolean) =
@@ -139,6 +139,6 @@ class PreferencesInteractor @Inject constructor(
     }
 
     fun trackEmailNotificationPreferences() {
-        calnovoAnalyticsRepository.a(R.string.an_click_notification_preferences)
+        calnovoAnalyticsRepository.trackClick(R.string.an_click_notification_preferences)
     }
 }

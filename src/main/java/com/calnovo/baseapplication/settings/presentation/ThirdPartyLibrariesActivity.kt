@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bb.ActivityThirdPartyLibrariesBinding
 
 import com.audiencemedia.app1049.R
+import com.calnovo.core.presentation.view.BaseActivity
 import com.calnovo.core.presentation.view.CalnovoToolbar
 
 import javax.inject.Inject

@@ -7,6 +7,7 @@ import bb.FeaturedListBinding
 import com.audiencemedia.app1049.R.id
 import com.calnovo.baseapplication.base.presentation.extension.replace
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragment
+import com.calnovo.core.presentation.view.BaseActivity
 
 class ArticlesActivity : BaseActivity() {
 
@@ -25,10 +26,10 @@ class ArticlesActivity : BaseActivity() {
     private lateinit var featuredListActivity: FeaturedListBinding
 
     private fun setupToolbar() {
-        featuredListActivity.toolbarContainer.p.d0(this)
-            .m0(true)
-            .y0(true)
-            .A0(getString(com.calnovo.sdk.R.string.tab_title_explore))
+        featuredListActivity.toolbarContainer.toolbar.setActivity(this)
+            .setHomeButtonVisible(true)
+            .setBackButtonVisible(true)
+            .setTitle(getString(com.calnovo.sdk.R.string.tab_title_explore))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

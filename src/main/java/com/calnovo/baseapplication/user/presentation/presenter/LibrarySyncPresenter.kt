@@ -30,7 +30,7 @@ class LibrarySyncPresenter @Inject constructor(
     override fun goToFaqsAndHelp() {
         runTask(
             { settingsInteractor.getDeviceMetadata() },
-            resultBlock = { metadata ->
+            onSuccess = { metadata ->
                 if (settingsInteractor.isConnectedToInternet()) {
                     zendeskNav.navigateToHelp(
                         R.string.zendesk_label,
@@ -46,7 +46,7 @@ class LibrarySyncPresenter @Inject constructor(
                     view.onNetworkError()
                 }
             },
-            dispatcher = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 

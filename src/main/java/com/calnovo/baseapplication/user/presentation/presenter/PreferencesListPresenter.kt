@@ -75,7 +75,7 @@ class PreferencesListPresenter @Inject constructor(
         ProfileActionItem(
             resourcesRepository.getString(R.string.profile_preferences_notifications),
             action = {
-                if (preferencesInteractor.isUserLogged()) {
+                if (preferencesInteractor.isUserLogged) {
                     trackClick(R.string.an_click_notification_preferences)
                     navigateToScreen(
                         resourcesRepository.getString(R.string.profile_preferences),

@@ -22,7 +22,7 @@ import com.calnovo.baseapplication.issue.presentation.view.custom.MultiSubscript
 import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionListener
 import com.calnovo.sdk.R as SdkR
 import com.calnovo.services.model.mapper.NewsstandsApiConverter
-import ea.AnalyticsTracker
+import ea.Analytics
 import eb.BannerItem
 import eb.BannerTypeFive
 import eb.BannerTypeFour
@@ -359,7 +359,7 @@ class StorefrontFragment : BaseHomeFragment<FragmentStorefrontBinding>(),
                 getString(R.string.an_param_banner_condition_empty)
         }
 
-        AnalyticsTracker.trackEvent(
+        Analytics.trackEvent(
             getString(R.string.an_click_banner_top),
             params
         )
@@ -428,7 +428,7 @@ class StorefrontFragment : BaseHomeFragment<FragmentStorefrontBinding>(),
     override fun getViewContext(): Context? = context
 
     fun trackScreen(vararg params: String?) {
-        AnalyticsTracker.trackScreen(
+        Analytics.trackScreen(
             getString(R.string.an_shop),
             getString(R.string.an_storefront)
         )
@@ -502,7 +502,7 @@ class StorefrontFragment : BaseHomeFragment<FragmentStorefrontBinding>(),
         listNameOverride?.let {
             params[getString(R.string.an_param_clicked_list_name)] = it
         }
-        AnalyticsTracker.trackEvent(
+        Analytics.trackEvent(
             getString(R.string.an_click_storefront_card),
             params
         )

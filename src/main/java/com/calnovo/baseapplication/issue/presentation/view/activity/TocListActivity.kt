@@ -117,7 +117,7 @@ class TocListActivity :
 
     private fun setupToolbar() {
         toolbar = findViewById(R.id.toolbar)
-        toolbar.d0(this).m0(true).y0(true).A0(getString(R.string.in_this_issue_title))
+        toolbar.setActivity(this).setHomeButtonVisible(true).setBackButtonVisible(true).setTitle(getString(R.string.in_this_issue_title))
     }
 
     override fun hideLoading() {

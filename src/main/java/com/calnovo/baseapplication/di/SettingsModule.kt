@@ -1,0 +1,6 @@
+package com.calnovo.baseapplication.di
+
+import dagger.Module
+
+@Module
+object SettingsModule

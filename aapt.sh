@@ -1,6 +1,7 @@
 set -e
 T=${1:-target}
-rm -rf $T/aar; mkdir -p $T/generated-sources/r $T/classes
+# Our own classes are compiled anew each build: kapt reads the AARs' classes from here and must not see stale ones.
+rm -rf $T/aar $T/classes; mkdir -p $T/generated-sources/r $T/classes
 for f in $T/aars/*.aar; do n=$(basename $f .aar); mkdir -p $T/aar/$n; (cd $T/aar/$n && unzip -qo ../../aars/$n.aar) ; [ -f $T/aar/$n/classes.jar ] && (cd $T/classes && unzip -qo ../aar/$n/classes.jar); done
 RES=""
 for d in $T/aar/*/res; do RES="$RES -S $d"; done

@@ -7,7 +7,7 @@ import com.google.firebase.ml.naturallanguage.FirebaseNaturalLanguage
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.issue.domain.SharingRepositoryInteractor
 import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
-import com.calnovo.baseapplication.user.presentation.fragment.UserProfileFragment
+import com.calnovo.baseapplication.settings.presentation.PreferencesActivity
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
 import com.calnovo.sdk.CalnovoPro
@@ -112,7 +112,7 @@ class ReaderInitializationRepository @Inject constructor(
     }
 
     private fun getProfileIntent(): Intent {
-        return Intent(application, UserProfileFragment::class.java)
+        return PreferencesActivity.getCallingIntent(application, resourcesRepository.getString(R.string.profile_preferences), PreferencesActivity.SCREEN_PROFILE)
     }
 
     private fun getShareArticleListener(): ShareArticleListener? {

@@ -68,6 +68,8 @@ class SignInFragment : BaseBindingFragment<FragmentSigninFormBinding>(), SignInV
         )
     }
 
+    override fun onAuthOptionClicked(sourceScreen: String) = navigateToSignUpForm()
+
     override fun onClick(v: View) {
         // The keyboard closes on every handled click, including close and forgot password.
         activity?.let { AppUtils.closeKeyBoard(it, v) }
@@ -218,7 +220,7 @@ class SignInFragment : BaseBindingFragment<FragmentSigninFormBinding>(), SignInV
 
     companion object {
         private const val KEY_PASSWORD_VISIBILITY = "KEY_PASSWORD_VISIBILITY"
-        private const val SIGN_IN_SOURCESCREEN = "SIGN_IN_SOURCESCREEN"
+        const val SIGN_IN_SOURCESCREEN = "SIGN_IN_SOURCESCREEN"
         private const val EMAIL_SIGN_IN = "email_sign_in"
     }
 }

@@ -1,0 +1,23 @@
+package com.calnovo.baseapplication.base.presentation.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import bb.SelectAllViewBinding
+
+/**
+ * The library's "select all" bar: the select_all_view layout inflated into itself.
+ */
+class SelectAllView : FrameLayout {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    init {
+        SelectAllViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+}

@@ -1,0 +1,5 @@
+package com.calnovo.baseapplication.settings.presentation
+
+object SettingsLog {
+    const val TAG = "Settings"
+}

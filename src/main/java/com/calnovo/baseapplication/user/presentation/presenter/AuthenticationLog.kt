@@ -1,0 +1,5 @@
+package com.calnovo.baseapplication.user.presentation.presenter
+
+object AuthenticationLog {
+    const val TAG = "Authentication"
+}

@@ -1,0 +1,5 @@
+package com.calnovo.baseapplication.user.presentation.presenter
+
+object ForgotPasswordLog {
+    const val TAG = "ForgotPassword"
+}

@@ -1,0 +1,6 @@
+package com.calnovo.baseapplication.user.presentation.view.custom
+
+interface AuthOptionsClickListener {
+    /** The option offered on [sourceScreen] was chosen. */
+    fun onAuthOptionClicked(sourceScreen: String)
+}

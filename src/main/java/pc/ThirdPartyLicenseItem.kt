@@ -1,0 +1,3 @@
+package pc
+
+class ThirdPartyLicenseItem(val name: String, val license: String)

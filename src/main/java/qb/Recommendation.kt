@@ -1,0 +1,3 @@
+package qb
+
+data class Recommendation(val publicationId: Int)

@@ -1,0 +1,5 @@
+package wd
+
+object StringUtils {
+    fun toSafeString(value: String?): String = value ?: ""
+}

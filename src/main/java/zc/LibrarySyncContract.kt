@@ -1,0 +1,9 @@
+package zc
+
+interface LibrarySyncContract {
+    fun goToLibrary()
+
+    fun goToFaqsAndHelp()
+
+    fun startLibrarySync()
+}

@@ -1,0 +1,7 @@
+package zc
+
+interface LibrarySyncView {
+    fun onNetworkError()
+
+    fun launchSyncService()
+}

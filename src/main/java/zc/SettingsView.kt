@@ -1,0 +1,5 @@
+package zc
+
+interface SettingsView {
+    fun showItems(items: List<SettingsListItem>)
+}

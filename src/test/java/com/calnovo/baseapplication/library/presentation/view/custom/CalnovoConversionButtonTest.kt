@@ -1,10 +1,8 @@
 package com.calnovo.baseapplication.library.presentation.view.custom
 
 import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.core.content.ContextCompat
 import bb.EmptyLibraryBinding
 import com.audiencemedia.app1049.R
 import org.junit.Assert.assertEquals
@@ -14,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import va.ContrastUtils
 
 /** Job 6: the conversion button's text colour by contrast and its two backgrounds. */
@@ -29,11 +28,11 @@ class CalnovoConversionButtonTest {
 
         button.setButtonAsSecondary(context)
         assertEquals(Color.BLACK, button.currentTextColor)
-        assertEquals(Color.WHITE, (button.background as GradientDrawable).color!!.defaultColor)
+        assertEquals(R.drawable.button_solid_secondary_background, shadowOf(button.background).createdFromResId)
 
         button.setButtonAsPrimary(context)
         assertEquals(Color.WHITE, button.currentTextColor)
-        assertEquals(ContextCompat.getColor(context, R.color.colorAccent), (button.background as GradientDrawable).color!!.defaultColor)
+        assertEquals(R.drawable.button_solid_primary_background, shadowOf(button.background).createdFromResId)
         button.setTextColor(Color.BLACK)
         button.text = "Read"
         assertEquals(Color.WHITE, button.currentTextColor)

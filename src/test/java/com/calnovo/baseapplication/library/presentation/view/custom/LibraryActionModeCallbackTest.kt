@@ -54,7 +54,7 @@ class LibraryActionModeCallbackTest {
     }
 
     private fun tint(icon: Drawable): Int =
-        ReflectionHelpers.getField<ColorStateList>(ReflectionHelpers.getField(icon, "mGradientState"), "mTint").defaultColor
+        ReflectionHelpers.getField<ColorStateList>(ReflectionHelpers.getField(icon, "mBitmapState"), "mTint").defaultColor
 
     private class Recorder(val calls: MutableList<String>) : LibraryActionModeCallback.LibraryActionModeListener {
         override fun onBulkDownloadClicked() { calls += "download" }

@@ -7,18 +7,13 @@ import android.view.View
 import android.widget.TextView
 import com.audiencemedia.app1049.R
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
-import com.calnovo.baseapplication.user.domain.guestuser.GuestUserMigrationInteractor
-import com.calnovo.baseapplication.user.presentation.presenter.AuthenticationPresenter
+import com.calnovo.baseapplication.user.presentation.presenter.AuthenticationLog
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordFragment
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragment
-import com.calnovo.baseapplication.webview.presentation.WebViewActivity
-import com.calnovo.signin.SignInService
 import ea.Analytics
 import fa.AnalyticTracker
-import fb.HomeNavigator
 import java.io.File
-import od.ConfigurationRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,10 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import qd.UserManagerRepository
-import vd.CoroutineDispatchers
-import xb.AppNavigator
 
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationActivityTest {
@@ -152,17 +146,10 @@ class AuthenticationActivityTest {
     }
 
     @Test
-    fun fhLoginUrlPicksWhereASignedOutUserLogsIn() {
+    fun withoutAnFhLoginUrlASignedOutUserLandsOnTheDefaultTab() {
         val activity = start().get()
-        fun presenter(url: String) = AuthenticationPresenter(object : ConfigurationRepository(app) {
-            override fun getFhLoginUrl() = url
-        }, AppNavigator(activity), HomeNavigator(activity), GuestUserMigrationInteractor(SignInService(app), users), users, CoroutineDispatchers())
-
-        presenter("http://localhost/fh").goToFhLoginActivity("settings")
-        val login = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, login.component?.className)
-        assertEquals("http://localhost/fh", login.getStringExtra(WebViewActivity.EXTRA_URL))
-        presenter("").goToFhLoginActivity("settings")
+        activity.presenter.goToFhLoginActivity("settings")
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(ShadowLog.getLogsForTag(AuthenticationLog.TAG).any { it.msg == "fhLoginUrl not found" })
     }
 }

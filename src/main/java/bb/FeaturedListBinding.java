@@ -3,7 +3,6 @@ package bb;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -16,22 +15,17 @@ import com.audiencemedia.app1049.R;
 import hd.AppBarBinding;
 
 /**
- * Binds the featured list screen: the included app bar and the fragment container.
+ * Binds the featured list screen: the included app bar.
  */
 public final class FeaturedListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
-
-  @NonNull
   public final AppBarBinding toolbarContainer;
 
-  private FeaturedListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fragmentContainer,
-      @NonNull AppBarBinding toolbarContainer) {
+  private FeaturedListBinding(@NonNull LinearLayout rootView, @NonNull AppBarBinding toolbarContainer) {
     this.rootView = rootView;
-    this.fragmentContainer = fragmentContainer;
     this.toolbarContainer = toolbarContainer;
   }
 
@@ -60,20 +54,13 @@ public final class FeaturedListBinding implements ViewBinding {
   public static FeaturedListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.fragment_container;
-      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentContainer == null) {
-        break missingId;
-      }
-
       id = R.id.toolbar_container;
       View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
-      return new FeaturedListBinding((LinearLayout) rootView, fragmentContainer,
-          AppBarBinding.bind(toolbarContainer));
+      return new FeaturedListBinding((LinearLayout) rootView, AppBarBinding.bind(toolbarContainer));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,19 +48,13 @@ public final class FragmentSigninFormBinding implements ViewBinding {
   public final TextInputLayout passwordTip;
 
   @NonNull
-  public final TextView signInDescription;
-
-  @NonNull
   public final Button signInButton;
-
-  @NonNull
-  public final TextView signInTitle;
 
   private FragmentSigninFormBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton,
       @NonNull TextInputEditText emailField, @NonNull TextInputLayout emailTip,
       @NonNull TextView forgotButton, @NonNull RecyclerView fragmentSigninFormExtraAuthOptionsRv,
       @NonNull PasswordTextInputEditText passwordField, @NonNull TextInputLayout passwordTip,
-      @NonNull TextView signInDescription, @NonNull Button signInButton, @NonNull TextView signInTitle) {
+      @NonNull Button signInButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.emailField = emailField;
@@ -69,20 +63,13 @@ public final class FragmentSigninFormBinding implements ViewBinding {
     this.fragmentSigninFormExtraAuthOptionsRv = fragmentSigninFormExtraAuthOptionsRv;
     this.passwordField = passwordField;
     this.passwordTip = passwordTip;
-    this.signInDescription = signInDescription;
     this.signInButton = signInButton;
-    this.signInTitle = signInTitle;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static FragmentSigninFormBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -134,24 +121,13 @@ public final class FragmentSigninFormBinding implements ViewBinding {
       if (passwordTip == null) {
         break missingId;
       }
-      id = R.id.sign_in_description;
-      TextView signInDescription = ViewBindings.findChildViewById(rootView, id);
-      if (signInDescription == null) {
-        break missingId;
-      }
       id = R.id.sign_in_button;
       Button signInButton = ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
-      id = R.id.sign_in_title;
-      TextView signInTitle = ViewBindings.findChildViewById(rootView, id);
-      if (signInTitle == null) {
-        break missingId;
-      }
       return new FragmentSigninFormBinding((LinearLayout) rootView, closeButton, emailField, emailTip,
-          forgotButton, fragmentSigninFormExtraAuthOptionsRv, passwordField, passwordTip,
-          signInDescription, signInButton, signInTitle);
+          forgotButton, fragmentSigninFormExtraAuthOptionsRv, passwordField, passwordTip, signInButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,11 +7,7 @@ class ResourcesRepository @Inject constructor(private val application: Applicati
 
     fun getString(res: Int): String = application.getString(res)
 
-    fun getString(res: Int, vararg args: Any): String = application.getString(res, *args)
-
     fun getInt(res: Int): Int = application.resources.getInteger(res)
-
-    fun getBoolean(res: Int): Boolean = application.resources.getBoolean(res)
 
     fun getStringArray(res: Int): Array<String> = application.resources.getStringArray(res)
 }

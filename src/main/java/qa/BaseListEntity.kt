@@ -24,7 +24,6 @@ data class BaseListEntity(
 
     companion object CREATOR : Parcelable.Creator<BaseListEntity> {
         const val TYPE_ISSUE = "issue"
-        const val TYPE_RECOMMENDATION = "recommendation"
         const val TYPE_ARTICLE = "article"
         const val TYPE_BANNER = "banner"
         const val TYPE_CATEGORY = "category"

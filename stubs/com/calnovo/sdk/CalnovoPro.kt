@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Calnovo Pro reader SDK (an outside reader engine and renderer). It keeps what
- * it is configured with and records what it is asked to open or cancel; it renders nothing.
+ * it is configured with and records what it is asked to open; it renders nothing.
  */
 package com.calnovo.sdk
 
@@ -19,7 +19,6 @@ import gf.ShareArticleListener
 import java.util.concurrent.CopyOnWriteArrayList
 
 class CalnovoPro private constructor(
-    val application: Application,
     val apiConfiguration: CalnovoApiConfiguration,
     val configuration: CalnovoConfiguration
 ) {
@@ -29,7 +28,6 @@ class CalnovoPro private constructor(
 
     /** What the reader was asked to open, oldest first. */
     val openRequests: MutableList<OpenRequest> = CopyOnWriteArrayList()
-    val cancelledDownloads: MutableList<Int> = CopyOnWriteArrayList()
 
     data class OpenRequest(val issueId: Int, val articleId: Int?, val meteredPaywallInfo: MeteredPaywallInfo?)
 
@@ -39,7 +37,7 @@ class CalnovoPro private constructor(
         record(OpenRequest(issueId, articleId, meteredPaywallInfo))
 
     fun cancelDownload(issueId: Int) {
-        cancelledDownloads += issueId
+        Log.i(TAG, "cancel download $issueId")
     }
 
     private fun record(request: OpenRequest) {
@@ -67,7 +65,7 @@ class CalnovoPro private constructor(
             configuration: CalnovoConfiguration,
             firebaseNaturalLanguage: FirebaseNaturalLanguage?
         ) {
-            instance = CalnovoPro(application, calnovoApiConfiguration, configuration)
+            instance = CalnovoPro(calnovoApiConfiguration, configuration)
         }
 
         fun sdk(): CalnovoPro = instance ?: throw IllegalStateException("CalnovoPro.initialize has not run")
@@ -99,7 +97,7 @@ data class CalnovoConfiguration(
     val meteredPaywallBannerAction: ((Context, Int, Int) -> Unit)? = null,
     val trackers: List<AnalyticTracker> = emptyList()
 ) {
-    class Builder(val application: Application) {
+    class Builder(application: Application) {
         private var configuration = CalnovoConfiguration()
         private fun set(change: CalnovoConfiguration.() -> CalnovoConfiguration) = apply { configuration = configuration.change() }
 

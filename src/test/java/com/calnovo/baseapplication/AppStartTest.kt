@@ -7,8 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import com.audiencemedia.app1049.R
+import com.calnovo.baseapplication.settings.presentation.PreferencesActivity
 import com.calnovo.sdk.CalnovoPro
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ import java.io.File
 
 /**
  * Job 1, and the README's start command: starts the app as a launcher does, prints what the
- * first screen shows and draws it into target/start.png.
+ * first screen shows and draws it into target/start.png; the app bar's menu opens About.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,21 +44,19 @@ class AppStartTest {
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
         val root = activity.window.decorView
-        repeat(300) {
+        val titles = listOf("Newsstand", "Latest issues", "Summer Grill")
+        val loaded = (1..300).any {
             shadowOf(Looper.getMainLooper()).idle()
-            if (lists(root).any { (it.adapter?.itemCount ?: 0) > 0 }) return@repeat
-            Thread.sleep(10)
+            texts(root).containsAll(titles) || run { Thread.sleep(10); false }
         }
-        val texts = texts(root)
-        println("Screen: ${activity.javaClass.simpleName}\n" + texts.joinToString("\n"))
-        assertTrue(texts.isNotEmpty())
+        println("Screen: ${activity.javaClass.simpleName}\n" + texts(root).joinToString("\n"))
+        assertTrue("the storefront did not load", loaded)
         draw(root, File("target/start.png"))
-    }
 
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.home_menu_about, 0)
+        val about = shadowOf(activity).nextStartedActivity
+        assertEquals(PreferencesActivity::class.java.name, about.component!!.className)
+        assertEquals(PreferencesActivity.SCREEN_ABOUT, about.getStringExtra(PreferencesActivity.EXTRA_SCREEN))
     }
 
     private fun texts(view: View): List<String> = when {

@@ -1,8 +1,12 @@
 package com.calnovo.baseapplication.initialization
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.audiencemedia.app1049.R
 import com.calnovo.baseapplication.CalnovoApplication
+import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivity
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.issue.RecordingTracker
 import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
@@ -16,6 +20,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,5 +81,18 @@ class ReaderInitializationTest {
 
         CalnovoPro.sdk().configuration.meteredPaywallBannerAction!!(app, 3, 42)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** The AYCR page buys the subscription first; the billing stand-in answers unpaid, so nothing opens. */
+    @Test
+    fun aycrPageOpensNoReaderWhenThePurchaseIsUnpaid() {
+        val tracker = RecordingTracker.register()
+        val intent = Intent(app, AycrStartReadingActivity::class.java).putExtra("EXTRA_ISSUE_ID", 42).putExtra("EXTRA_PUBLICATION_ID", 3)
+        val activity = Robolectric.buildActivity(AycrStartReadingActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.aycr_start_reading).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.storefront_purchase_unpaid), activity.findViewById<TextView>(R.id.aycr_message).text.toString())
+        assertTrue(CalnovoPro.sdk().openRequests.isEmpty())
+        tracker.last("click_start_reading_reader_app")
     }
 }

@@ -8,15 +8,9 @@ import androidx.appcompat.widget.Toolbar
 /**
  * The app's toolbar; its setters return it so a screen can set it up in one chain.
  */
-class CalnovoToolbar : Toolbar {
+class CalnovoToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context, attrs) {
 
     private var activity: AppCompatActivity? = null
-
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /** Makes this toolbar the activity's support action bar; call it before the other setters. */
     fun setActivity(activity: AppCompatActivity): CalnovoToolbar {

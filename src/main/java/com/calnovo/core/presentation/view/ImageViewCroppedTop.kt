@@ -8,13 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 /**
  * Scales the image to the view's width and keeps its top: what does not fit is cut at the bottom.
  */
-class ImageViewCroppedTop : AppCompatImageView {
-
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+class ImageViewCroppedTop(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
 
     init {
         scaleType = ScaleType.MATRIX

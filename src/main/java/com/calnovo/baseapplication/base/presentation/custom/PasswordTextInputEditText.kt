@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
  * A password field that starts hidden. mShowPassword follows the shown state, also when a
  * TextInputLayout's password toggle changes it.
  */
-class PasswordTextInputEditText : TextInputEditText {
+class PasswordTextInputEditText(context: Context, attrs: AttributeSet?) : TextInputEditText(context, attrs) {
 
     var mShowPassword: Boolean
         get() = transformationMethod !is PasswordTransformationMethod
@@ -17,12 +17,6 @@ class PasswordTextInputEditText : TextInputEditText {
             transformationMethod = if (value) null else PasswordTransformationMethod.getInstance()
             setSelection(length())
         }
-
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     init {
         mShowPassword = false

@@ -9,13 +9,7 @@ import bb.SelectAllViewBinding
 /**
  * The library's "select all" bar: the select_all_view layout inflated into itself.
  */
-class SelectAllView : FrameLayout {
-
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+class SelectAllView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     init {
         SelectAllViewBinding.inflate(LayoutInflater.from(context), this, true)

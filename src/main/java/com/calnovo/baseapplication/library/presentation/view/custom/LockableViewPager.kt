@@ -7,9 +7,4 @@ import androidx.viewpager.widget.ViewPager
 /**
  * The library's tab pager.
  */
-class LockableViewPager : ViewPager {
-
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-}
+class LockableViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs)

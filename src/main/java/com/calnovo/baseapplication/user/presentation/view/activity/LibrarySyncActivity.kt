@@ -37,7 +37,7 @@ class LibrarySyncActivity : BaseActivity(), LibrarySyncView {
 
     override fun onNetworkError() = status.setText(R.string.network_error)
 
-    /** The sync runs on in the background; one that fails is started again from here. */
+    /** The sync runs on in the background; a failed one is dropped and can be started again by the button. */
     override fun launchSyncService() {
         val email = userManagerRepository.userEmail
         coroutineDispatchers.launch { runCatching { signInService.syncEntitlements(email) } }

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import qb.IssueViewParams
 import java.time.Duration
 
@@ -175,11 +176,11 @@ class StorefrontFragmentTest {
 
         setOnline(false)
         fragment.refresh()
-        assertEquals("Something went wrong" to "Retry", waitFor { snackbars().firstOrNull { it.second != null } })
+        assertEquals("No internet connection" to "Retry", waitFor { snackbars().firstOrNull { it.second != null } })
         assertEquals(View.GONE, errorView.errorView.visibility)
 
         clickCard(articles, 1)
-        waitFor { snackbars().firstOrNull { it == ("No internet connection" to "Retry") } }
+        waitFor { snackbars().firstOrNull { it == ("No internet connection" to "Retry") && !ShadowDialog.getLatestDialog().isShowing } }
         setOnline(true)
     }
 

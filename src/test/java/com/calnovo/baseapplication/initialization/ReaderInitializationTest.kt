@@ -10,6 +10,7 @@ import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartRe
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.issue.RecordingTracker
 import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
+import com.calnovo.baseapplication.settings.presentation.PreferencesActivity
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.CalnovoProPreferences.IssueViewIdentifier
 import com.calnovo.sdk.domain.model.external.ArticleInformation
@@ -44,6 +45,7 @@ class ReaderInitializationTest {
         val library = sdk.engine.pendingIntents.filterValues { it.component?.className == HomeActivity::class.java.name }
         assertEquals(setOf("completed", "error", "progress", "paused_no_internet"), library.keys)
         assertEquals(5, sdk.engine.pendingIntents.size)
+        assertEquals(PreferencesActivity::class.java.name, sdk.engine.pendingIntents.getValue("paused_mobile_data").component?.className)
 
         configuration.conversionBoxAction!!(app, article, true)
         val profile = shadowOf(app).nextStartedActivity

@@ -85,7 +85,7 @@ class MagazineProfileTest {
         val banner = purchase(interactor, subscription(null), bannerId = "BANNER")
         assertEquals("BANNER" to null, banner["banner_campaign_id"] to banner["subscription_name"])
         assertEquals("SingleIssue SingleIssue Count Time Access SingleIssue", listOf(-1, 1, 2, 3, 4, 5).joinToString(" ") { SubscriptionType.getType(it).name })
-        runBlocking { interactor.openArticle(42, 3) }
-        assertNull(CalnovoPro.sdk().openRequests.last().meteredPaywallInfo)
+        runBlocking { interactor.openArticle(42, articleId = 7) }
+        assertEquals(CalnovoPro.OpenRequest(42, 7, null), CalnovoPro.sdk().openRequests.last())
     }
 }

@@ -41,6 +41,11 @@ class TocListActivityTest {
         val list = rows(start("EXTRA_ISSUE_ID" to 101, "EXTRA_PUBLICATION_ID" to 10))
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.toc_title).text.toString() }
         assertEquals(listOf("Peas in April", "Wild Garlic"), titles)
+        val activity = list.context as TocListActivity
+        activity.showLoading(true)
+        activity.presenter.getIssueTocInformationList(101)
+        waitFor { list.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, list.visibility)
         list.getChildAt(1).performClick()
         waitFor { CalnovoPro.sdk().openRequests.isNotEmpty() }
         assertEquals(CalnovoPro.OpenRequest(101, 1002, null), CalnovoPro.sdk().openRequests.last())

@@ -84,7 +84,7 @@ class MagazineProfileInteractor @Inject constructor(
         reviewInteractor.onContentOpened()
     }
 
-    suspend fun openArticle(issueId: Int, publicationId: Int, ctaText: String? = null, message: String = "") {
+    suspend fun openArticle(issueId: Int, articleId: Int, ctaText: String? = null, message: String = "") {
         // With the metered paywall off, no paywall info is passed and the article opens without
         // it.
         val meteredPaywallInfo = if (configurationRepository.isMeteredPaywallEnabled()) {
@@ -97,7 +97,7 @@ class MagazineProfileInteractor @Inject constructor(
         }
         calnovoSdkRepository.openArticle(
             issueId = issueId,
-            articleId = publicationId,
+            articleId = articleId,
             meteredPaywallInfo = meteredPaywallInfo
         )
         reviewInteractor.onContentOpened()

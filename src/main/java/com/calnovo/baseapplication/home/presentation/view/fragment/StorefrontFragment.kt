@@ -255,7 +255,7 @@ class StorefrontFragment : BaseHomeFragment<FragmentStorefrontBinding>(),
         // When the fragment has no context, the error is only logged. The snackbar's retry calls
         // onClickStoryItem again with the same entity.
         context?.let {
-            showLoading(true)
+            hideLoading()
             showSnackbar(
                 message,
                 getString(R.string.retry),
@@ -273,7 +273,7 @@ class StorefrontFragment : BaseHomeFragment<FragmentStorefrontBinding>(),
                 showNetworkErrorView { presenter.loadStorefront() }
             } else {
                 showSnackbar(
-                    getString(R.string.unexpected_error),
+                    getString(R.string.network_error),
                     getString(R.string.retry),
                     { presenter.loadStorefront() }
                 )

@@ -121,6 +121,7 @@ class TocListActivity :
     }
 
     override fun hideLoading() {
+        binding.recyclerView.show()
         binding.swipeRefreshLayout.isRefreshing = false
     }
 

@@ -47,7 +47,7 @@ public final class ActivityAddPaymentMethodBinding implements androidx.viewbindi
 
   public final LinearLayout paypalFormContainer;
 
-  public final l2_2 paypalFormViewId;
+  public final PaypalFormViewBinding paypalFormViewId;
 
   public final RelativeLayout paypalHeaderContainer;
 
@@ -70,7 +70,7 @@ public final class ActivityAddPaymentMethodBinding implements androidx.viewbindi
       BillingInfoFormBinding billingInfoFormViewId, RelativeLayout billingInfoRl,
       LinearLayout cardFormContainer, CardFormViewBinding cardFormViewId, LinearLayout cardHeaderContainer,
       RelativeLayout creditCardRl, CardView mainContent, LinearLayout paymentInfoFooter,
-      LinearLayout paypalFormContainer, l2_2 paypalFormViewId,
+      LinearLayout paypalFormContainer, PaypalFormViewBinding paypalFormViewId,
       RelativeLayout paypalHeaderContainer, RelativeLayout paypalRl, ProgressBar progressBar,
       RadioButton radioCards, RadioButton radioPaypal, ScrollView scrollView,
       TextView tvBillingTitle, TextView tvTitle) {
@@ -213,7 +213,7 @@ public final class ActivityAddPaymentMethodBinding implements androidx.viewbindi
       if (paypalFormViewId == null) {
         break missingId;
       }
-      l2_2 binding_paypalFormViewId = l2_2.bind(paypalFormViewId);
+      PaypalFormViewBinding binding_paypalFormViewId = PaypalFormViewBinding.bind(paypalFormViewId);
 
       id = com.audiencemedia.app1049.R.id.paypal_header_container;
       RelativeLayout paypalHeaderContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

@@ -11,12 +11,12 @@ import com.audiencemedia.app1049.R;
 
 /**
  * Every field except entitlementsByTitleCoversId holds a view found under the RelativeLayout root.
- * That field holds a t0_2 built from the view with that ID.
+ * That field holds an EntitlementsByTitleCoversBinding built from the view with that ID.
  */
 public final class ItemLibraryPublicationIssuesBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
-  public final t0_2 entitlementsByTitleCoversId;
+  public final EntitlementsByTitleCoversBinding entitlementsByTitleCoversId;
 
   public final ImageView ivCoverFront;
 
@@ -25,7 +25,7 @@ public final class ItemLibraryPublicationIssuesBinding implements androidx.viewb
   public final TextView tvPublicationName;
 
   private ItemLibraryPublicationIssuesBinding(RelativeLayout rootView,
-      t0_2 entitlementsByTitleCoversId, ImageView ivCoverFront, TextView tvIssueName,
+      EntitlementsByTitleCoversBinding entitlementsByTitleCoversId, ImageView ivCoverFront, TextView tvIssueName,
       TextView tvPublicationName) {
     this.rootView = rootView;
     this.entitlementsByTitleCoversId = entitlementsByTitleCoversId;
@@ -67,7 +67,7 @@ public final class ItemLibraryPublicationIssuesBinding implements androidx.viewb
       // The nested binding is built right after its view is found and before the remaining
       // lookups. Anything it throws therefore surfaces before iv_cover_front and the later IDs are
       // checked.
-      t0_2 binding_entitlementsByTitleCoversId = t0_2.bind(entitlementsByTitleCoversId);
+      EntitlementsByTitleCoversBinding binding_entitlementsByTitleCoversId = EntitlementsByTitleCoversBinding.bind(entitlementsByTitleCoversId);
 
       id = R.id.iv_cover_front;
       ImageView ivCoverFront = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

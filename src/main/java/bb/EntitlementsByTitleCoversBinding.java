@@ -11,11 +11,11 @@ import java.util.Objects;
 /**
  * Binds the included entitlements_by_title_covers layout, a placeholder frame behind the front cover.
  */
-public final class t0_2 implements ViewBinding {
+public final class EntitlementsByTitleCoversBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private t0_2(@NonNull FrameLayout rootView) {
+  private EntitlementsByTitleCoversBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -26,8 +26,8 @@ public final class t0_2 implements ViewBinding {
   }
 
   @NonNull
-  public static t0_2 bind(@NonNull View rootView) {
+  public static EntitlementsByTitleCoversBinding bind(@NonNull View rootView) {
     Objects.requireNonNull(rootView, "rootView");
-    return new t0_2((FrameLayout) rootView);
+    return new EntitlementsByTitleCoversBinding((FrameLayout) rootView);
   }
 }

@@ -11,11 +11,11 @@ import java.util.Objects;
 /**
  * Binds the included paypal_form_view layout, a single text view.
  */
-public final class l2_2 implements ViewBinding {
+public final class PaypalFormViewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
-  private l2_2(@NonNull TextView rootView) {
+  private PaypalFormViewBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
@@ -26,8 +26,8 @@ public final class l2_2 implements ViewBinding {
   }
 
   @NonNull
-  public static l2_2 bind(@NonNull View rootView) {
+  public static PaypalFormViewBinding bind(@NonNull View rootView) {
     Objects.requireNonNull(rootView, "rootView");
-    return new l2_2((TextView) rootView);
+    return new PaypalFormViewBinding((TextView) rootView);
   }
 }

@@ -60,44 +60,44 @@ public final class ActivityChangePasswordBinding implements androidx.viewbinding
         // The root doubles as authenticationContainer and is cast before any child is checked. A
         // root that is not a LinearLayout fails with ClassCastException, never with the
         // missing-view exception.
-        LinearLayout linearLayout1 = (LinearLayout)view;
+        LinearLayout authenticationContainer = (LinearLayout)view;
         // Ids here come from three R classes: com.facebook.R, the app's R and com.calnovo.sdk.R for
         // confirm_button. A lookup only succeeds if the constant's value matches the id in this
         // layout.
         int i = R.id.cancel_button;
-        TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cancel_button);
-        if (textView1 != null) {
+        TextView cancelButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cancel_button);
+        if (cancelButton != null) {
             i = com.audiencemedia.app1049.R.id.change_password_title;
-            TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.change_password_title);
-            if (textView2 != null) {
+            TextView changePasswordTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.change_password_title);
+            if (changePasswordTitle != null) {
                 i = com.calnovo.sdk.R.id.confirm_button;
-                TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.calnovo.sdk.R.id.confirm_button);
-                if (textView3 != null) {
+                TextView confirmButton = androidx.viewbinding.ViewBindings.findChildViewById(view, com.calnovo.sdk.R.id.confirm_button);
+                if (confirmButton != null) {
                     i = com.audiencemedia.app1049.R.id.confirm_password_field;
-                    PasswordTextInputEditText passwordTextInputEditText1 = (PasswordTextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.confirm_password_field);
-                    if (passwordTextInputEditText1 != null) {
+                    PasswordTextInputEditText confirmPasswordField = androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.confirm_password_field);
+                    if (confirmPasswordField != null) {
                         i = com.audiencemedia.app1049.R.id.confirm_password_tip;
-                        TextInputLayout textInputLayout1 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.confirm_password_tip);
-                        if (textInputLayout1 != null) {
+                        TextInputLayout confirmPasswordTip = androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.confirm_password_tip);
+                        if (confirmPasswordTip != null) {
                             i = com.audiencemedia.app1049.R.id.new_password_field;
-                            PasswordTextInputEditText passwordTextInputEditText2 = (PasswordTextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.new_password_field);
-                            if (passwordTextInputEditText2 != null) {
+                            PasswordTextInputEditText newPasswordField = androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.new_password_field);
+                            if (newPasswordField != null) {
                                 i = com.audiencemedia.app1049.R.id.new_password_tip;
-                                TextInputLayout textInputLayout2 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.new_password_tip);
-                                if (textInputLayout2 != null) {
+                                TextInputLayout newPasswordTip = androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.new_password_tip);
+                                if (newPasswordTip != null) {
                                     i = com.audiencemedia.app1049.R.id.old_password_field;
-                                    PasswordTextInputEditText passwordTextInputEditText3 = (PasswordTextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.old_password_field);
-                                    if (passwordTextInputEditText3 != null) {
+                                    PasswordTextInputEditText oldPasswordField = androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.old_password_field);
+                                    if (oldPasswordField != null) {
                                         i = com.audiencemedia.app1049.R.id.old_password_tip;
-                                        TextInputLayout textInputLayout3 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.old_password_tip);
-                                        if (textInputLayout3 != null) {
+                                        TextInputLayout oldPasswordTip = androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.old_password_tip);
+                                        if (oldPasswordTip != null) {
                                             i = com.audiencemedia.app1049.R.id.title_container;
-                                            RelativeLayout relativeLayout = (RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.title_container);
+                                            RelativeLayout titleContainer = androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.title_container);
                                             // Reached only when all ten child lookups returned
                                             // non-null. The arguments follow the same order as the
                                             // lookups and the constructor parameters.
-                                            if (relativeLayout != null)
-                                                return new ActivityChangePasswordBinding((LinearLayout)view, linearLayout1, textView1, textView2, textView3, passwordTextInputEditText1, textInputLayout1, passwordTextInputEditText2, textInputLayout2, passwordTextInputEditText3, textInputLayout3, relativeLayout);
+                                            if (titleContainer != null)
+                                                return new ActivityChangePasswordBinding((LinearLayout)view, authenticationContainer, cancelButton, changePasswordTitle, confirmButton, confirmPasswordField, confirmPasswordTip, newPasswordField, newPasswordTip, oldPasswordField, oldPasswordTip, titleContainer);
                                         }
                                     }
                                 }
@@ -116,7 +116,7 @@ public final class ActivityChangePasswordBinding implements androidx.viewbinding
      * With a null parent, the root's XML layout attributes are not applied as layout parameters.
      */
     public static ActivityChangePasswordBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

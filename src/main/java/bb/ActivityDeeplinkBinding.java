@@ -28,7 +28,7 @@ public final class ActivityDeeplinkBinding implements androidx.viewbinding.ViewB
     }
 
     public static ActivityDeeplinkBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityDeeplinkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -87,11 +87,10 @@ public final class ActivityPaymentSummaryBinding implements ViewBinding {
     missingId: {
       // The root is taken by cast, not looked up, because findChildViewById searches only below
       // the root. A root that is not a CoordinatorLayout throws ClassCastException.
-      CoordinatorLayout activityPaymentSummary = (CoordinatorLayout) rootView;
+      CoordinatorLayout activityPaymentSummaryRoot = (CoordinatorLayout) rootView;
 
-      View appBar;
       id = R.id.app_bar;
-      appBar = ViewBindings.findChildViewById(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -99,25 +98,22 @@ public final class ActivityPaymentSummaryBinding implements ViewBinding {
       // before the later lookups here run.
       AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
-      View errorViewId;
       id = com.audiencemedia.app1049.R.id.error_view_id;
-      errorViewId = ViewBindings.findChildViewById(rootView, id);
+      View errorViewId = ViewBindings.findChildViewById(rootView, id);
       if (errorViewId == null) {
         break missingId;
       }
       ErrorViewBinding binding_errorViewId = ErrorViewBinding.bind(errorViewId);
 
-      View paymentMethodCallToActionId;
       id = com.audiencemedia.app1049.R.id.payment_method_call_to_action_id;
-      paymentMethodCallToActionId = ViewBindings.findChildViewById(rootView, id);
+      View paymentMethodCallToActionId = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodCallToActionId == null) {
         break missingId;
       }
       PaymentMethodCallToActionBinding binding_paymentMethodCallToActionId = PaymentMethodCallToActionBinding.bind(paymentMethodCallToActionId);
 
-      View paymentSummaryViewId;
       id = com.audiencemedia.app1049.R.id.payment_summary_view_id;
-      paymentSummaryViewId = ViewBindings.findChildViewById(rootView, id);
+      View paymentSummaryViewId = ViewBindings.findChildViewById(rootView, id);
       if (paymentSummaryViewId == null) {
         break missingId;
       }
@@ -129,7 +125,7 @@ public final class ActivityPaymentSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPaymentSummaryBinding((CoordinatorLayout) rootView, activityPaymentSummary,
+      return new ActivityPaymentSummaryBinding((CoordinatorLayout) rootView, activityPaymentSummaryRoot,
           binding_appBar, binding_errorViewId, binding_paymentMethodCallToActionId,
           binding_paymentSummaryViewId, progressBar);
     }

@@ -45,26 +45,26 @@ public final class CardFormViewBinding implements androidx.viewbinding.ViewBindi
      */
     public static CardFormViewBinding bind(View view) {
         int i = R.id.card_first_name_field;
-        TextInputEditText textInputEditText1 = (TextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_first_name_field);
-        if (textInputEditText1 != null) {
+        TextInputEditText cardFirstNameField = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_first_name_field);
+        if (cardFirstNameField != null) {
             i = R.id.card_first_name_tip;
-            TextInputLayout textInputLayout1 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_first_name_tip);
-            if (textInputLayout1 != null) {
+            TextInputLayout cardFirstNameTip = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_first_name_tip);
+            if (cardFirstNameTip != null) {
                 i = R.id.card_last_name_field;
-                TextInputEditText textInputEditText2 = (TextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_last_name_field);
-                if (textInputEditText2 != null) {
+                TextInputEditText cardLastNameField = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_last_name_field);
+                if (cardLastNameField != null) {
                     i = R.id.card_number_field;
-                    TextInputEditText textInputEditText3 = (TextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_number_field);
-                    if (textInputEditText3 != null) {
+                    TextInputEditText cardNumberField = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_number_field);
+                    if (cardNumberField != null) {
                         i = R.id.card_number_tip;
-                        TextInputLayout textInputLayout2 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_number_tip);
-                        if (textInputLayout2 != null) {
+                        TextInputLayout cardNumberTip = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_number_tip);
+                        if (cardNumberTip != null) {
                             i = R.id.last_name_tip;
-                            TextInputLayout textInputLayout3 = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.last_name_tip);
+                            TextInputLayout lastNameTip = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.last_name_tip);
                             // Only the fully populated case reaches the CardView cast. A root of
                             // another type throws ClassCastException here.
-                            if (textInputLayout3 != null)
-                                return new CardFormViewBinding((CardView)view, textInputEditText1, textInputLayout1, textInputEditText2, textInputEditText3, textInputLayout2, textInputLayout3);
+                            if (lastNameTip != null)
+                                return new CardFormViewBinding((CardView)view, cardFirstNameField, cardFirstNameTip, cardLastNameField, cardNumberField, cardNumberTip, lastNameTip);
                         }
                     }
                 }
@@ -74,7 +74,7 @@ public final class CardFormViewBinding implements androidx.viewbinding.ViewBindi
     }
 
     public static CardFormViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     public static CardFormViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -51,30 +51,30 @@ public final class FragmentForgotPasswordBinding implements androidx.viewbinding
      */
     public static FragmentForgotPasswordBinding bind(View view) {
         int i = R.id.back_button;
-        ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.back_button);
-        if (imageView != null) {
+        ImageView backButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.back_button);
+        if (backButton != null) {
             i = R.id.email_field;
-            TextInputEditText textInputEditText = (TextInputEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email_field);
-            if (textInputEditText != null) {
+            TextInputEditText emailField = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email_field);
+            if (emailField != null) {
                 i = R.id.email_tip;
-                TextInputLayout textInputLayout = (TextInputLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email_tip);
-                if (textInputLayout != null) {
+                TextInputLayout emailTip = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email_tip);
+                if (emailTip != null) {
                     i = R.id.forgot_password_description;
-                    TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.forgot_password_description);
-                    if (textView1 != null) {
+                    TextView forgotPasswordDescription = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.forgot_password_description);
+                    if (forgotPasswordDescription != null) {
                         i = R.id.forgot_password_title;
-                        TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.forgot_password_title);
-                        if (textView2 != null) {
+                        TextView forgotPasswordTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.forgot_password_title);
+                        if (forgotPasswordTitle != null) {
                             i = R.id.send_button;
-                            CalnovoConversionButton calnovoConversionButton = (CalnovoConversionButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.send_button);
-                            if (calnovoConversionButton != null) {
+                            CalnovoConversionButton sendButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.send_button);
+                            if (sendButton != null) {
                                 i = R.id.title_container;
-                                RelativeLayout relativeLayout = (RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_container);
+                                RelativeLayout titleContainer = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_container);
                                 // The root is cast only after all seven child checks pass. A root
                                 // that is not a RelativeLayout throws ClassCastException here
                                 // rather than the missing-view exception.
-                                if (relativeLayout != null)
-                                    return new FragmentForgotPasswordBinding((RelativeLayout)view, imageView, textInputEditText, textInputLayout, textView1, textView2, calnovoConversionButton, relativeLayout);
+                                if (titleContainer != null)
+                                    return new FragmentForgotPasswordBinding((RelativeLayout)view, backButton, emailField, emailTip, forgotPasswordDescription, forgotPasswordTitle, sendButton, titleContainer);
                             }
                         }
                     }
@@ -89,7 +89,7 @@ public final class FragmentForgotPasswordBinding implements androidx.viewbinding
      * parameters for any parent.
      */
     public static FragmentForgotPasswordBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentForgotPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -44,25 +44,25 @@ public final class FragmentLibraryBinding implements androidx.viewbinding.ViewBi
 
     public static FragmentLibraryBinding bind(View view) {
         int i = R.id.library_select_all;
-        SelectAllView selectAllView = (SelectAllView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_select_all);
-        if (selectAllView != null) {
+        SelectAllView librarySelectAll = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_select_all);
+        if (librarySelectAll != null) {
             i = R.id.library_sync_progress_bar;
-            ProgressBar progressBar = (ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_sync_progress_bar);
-            if (progressBar != null) {
+            ProgressBar librarySyncProgressBar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_sync_progress_bar);
+            if (librarySyncProgressBar != null) {
                 i = R.id.library_sync_view;
-                LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_sync_view);
-                if (linearLayout != null) {
+                LinearLayout librarySyncView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_sync_view);
+                if (librarySyncView != null) {
                     i = R.id.library_tab_layout;
-                    TabLayout tabLayout = (TabLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_tab_layout);
-                    if (tabLayout != null) {
+                    TabLayout libraryTabLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_tab_layout);
+                    if (libraryTabLayout != null) {
                         i = R.id.library_view_pager;
-                        LockableViewPager lockableViewPager = (LockableViewPager)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_view_pager);
-                        if (lockableViewPager != null) {
+                        LockableViewPager libraryViewPager = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.library_view_pager);
+                        if (libraryViewPager != null) {
                             // relativeLayout is not looked up by id. It is the root itself cast to
                             // ConstraintLayout, so it is the same object as rootView and can never
                             // be the view reported missing.
-                            ConstraintLayout constraintLayout = (ConstraintLayout)view;
-                            return new FragmentLibraryBinding((ConstraintLayout)view, selectAllView, progressBar, linearLayout, tabLayout, lockableViewPager, constraintLayout);
+                            ConstraintLayout relativeLayout = (ConstraintLayout)view;
+                            return new FragmentLibraryBinding((ConstraintLayout)view, librarySelectAll, librarySyncProgressBar, librarySyncView, libraryTabLayout, libraryViewPager, relativeLayout);
                         }
                     }
                 }
@@ -74,7 +74,7 @@ public final class FragmentLibraryBinding implements androidx.viewbinding.ViewBi
     }
 
     public static FragmentLibraryBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentLibraryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -34,15 +34,15 @@ public final class MultipleLineNavigationItemBinding implements androidx.viewbin
         // The icon and title ids come from com.facebook.R, while subtitle comes from the app's R.
         // Each lookup only succeeds if that constant's value matches the id used in the layout.
         int i = R.id.icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon);
-        if (shapeableImageView != null) {
+        ShapeableImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon);
+        if (icon != null) {
             i = com.audiencemedia.app1049.R.id.subtitle;
-            MaterialTextView materialTextView1 = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.subtitle);
-            if (materialTextView1 != null) {
+            MaterialTextView subtitle = androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.subtitle);
+            if (subtitle != null) {
                 i = R.id.title;
-                MaterialTextView materialTextView2 = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
-                if (materialTextView2 != null)
-                    return new MultipleLineNavigationItemBinding((ConstraintLayout)view, shapeableImageView, materialTextView1, materialTextView2);
+                MaterialTextView title = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
+                if (title != null)
+                    return new MultipleLineNavigationItemBinding((ConstraintLayout)view, icon, subtitle, title);
             }
         }
         // i still holds the id that failed, so the message names the first missing view in the
@@ -51,7 +51,7 @@ public final class MultipleLineNavigationItemBinding implements androidx.viewbin
     }
 
     public static MultipleLineNavigationItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     public static MultipleLineNavigationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

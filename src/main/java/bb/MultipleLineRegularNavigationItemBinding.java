@@ -34,15 +34,15 @@ public final class MultipleLineRegularNavigationItemBinding implements androidx.
         // icon and title use com.facebook.R ids and subtitle uses the app's R. Each lookup
         // succeeds only if the constant's value equals the id in this layout.
         int i = R.id.icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon);
-        if (shapeableImageView != null) {
+        ShapeableImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon);
+        if (icon != null) {
             i = com.audiencemedia.app1049.R.id.subtitle;
-            MaterialTextView materialTextView1 = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.subtitle);
-            if (materialTextView1 != null) {
+            MaterialTextView subtitle = androidx.viewbinding.ViewBindings.findChildViewById(view, com.audiencemedia.app1049.R.id.subtitle);
+            if (subtitle != null) {
                 i = R.id.title;
-                MaterialTextView materialTextView2 = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
-                if (materialTextView2 != null)
-                    return new MultipleLineRegularNavigationItemBinding((ConstraintLayout)view, shapeableImageView, materialTextView1, materialTextView2);
+                MaterialTextView title = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
+                if (title != null)
+                    return new MultipleLineRegularNavigationItemBinding((ConstraintLayout)view, icon, subtitle, title);
             }
         }
         // i names the first id that came back null, checked in the order icon, subtitle, title.
@@ -50,7 +50,7 @@ public final class MultipleLineRegularNavigationItemBinding implements androidx.
     }
 
     public static MultipleLineRegularNavigationItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     public static MultipleLineRegularNavigationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -28,16 +28,16 @@ public final class TitleSectionPreferencesItemBinding implements androidx.viewbi
     public static TitleSectionPreferencesItemBinding bind(View view) {
         // This cast runs before the child lookup. A root that is not a RelativeLayout therefore
         // fails with ClassCastException before a missing title_section_text can be reported.
-        RelativeLayout relativeLayout1 = (RelativeLayout)view;
+        RelativeLayout titleSectionPreferencesItem = (RelativeLayout)view;
         int i = R.id.title_section_text;
-        TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_section_text);
-        if (textView != null)
-            return new TitleSectionPreferencesItemBinding((RelativeLayout)view, relativeLayout1, textView);
+        TextView titleSectionText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_section_text);
+        if (titleSectionText != null)
+            return new TitleSectionPreferencesItemBinding((RelativeLayout)view, titleSectionPreferencesItem, titleSectionText);
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static TitleSectionPreferencesItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     public static TitleSectionPreferencesItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

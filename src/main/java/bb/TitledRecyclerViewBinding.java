@@ -37,22 +37,22 @@ public final class TitledRecyclerViewBinding implements androidx.viewbinding.Vie
      */
     public static TitledRecyclerViewBinding bind(View view) {
         int i = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler_view);
+        RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
             i = R.id.tv_title;
-            TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
-            if (textView != null) {
+            TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
+            if (tvTitle != null) {
                 i = R.id.tv_view_all;
-                Button button = (Button)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_view_all);
-                if (button != null)
-                    return new TitledRecyclerViewBinding((ConstraintLayout)view, recyclerView, textView, button);
+                Button tvViewAll = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_view_all);
+                if (tvViewAll != null)
+                    return new TitledRecyclerViewBinding((ConstraintLayout)view, recyclerView, tvTitle, tvViewAll);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static TitledRecyclerViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     public static TitledRecyclerViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

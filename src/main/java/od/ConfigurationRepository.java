@@ -22,27 +22,27 @@ public class ConfigurationRepository {
     }
 
     /** Whether new issues can be downloaded automatically. */
-    public boolean I() {
+    public boolean isAutoDownloadEnabled() {
         return resources.getBoolean(R.bool.config_auto_download);
     }
 
     /** The reading modes the reader offers ("pdf", "html"). */
-    public String[] T() {
+    public String[] getReadingModes() {
         return resources.getStringArray(R.array.config_reading_modes);
     }
 
-    /** The names of the reading modes, in the order of T(). */
-    public List<String> s() {
+    /** The names of the reading modes, in the order of getReadingModes(). */
+    public List<String> getReadingModeNames() {
         return Arrays.asList(resources.getStringArray(R.array.config_reading_mode_names));
     }
 
     /** Whether delivery email notifications are offered. */
-    public boolean n() {
+    public boolean isDeliveryEmailNotificationEnabled() {
         return resources.getBoolean(R.bool.config_delivery_email_notification);
     }
 
     /** Whether marketing email notifications are offered. */
-    public boolean d0() {
+    public boolean isMarketingEmailNotificationEnabled() {
         return resources.getBoolean(R.bool.config_marketing_email_notification);
     }
 

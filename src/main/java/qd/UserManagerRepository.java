@@ -41,11 +41,11 @@ public class UserManagerRepository {
     }
 
     /** Whether new issues are downloaded automatically. */
-    public boolean A() {
+    public boolean getAutomaticallyDownloadIssues() {
         return preferences.getBoolean(KEY_AUTO_DOWNLOAD, false);
     }
 
-    public void x(boolean automaticallyDownloadIssues) {
+    public void setAutomaticallyDownloadIssues(boolean automaticallyDownloadIssues) {
         preferences.edit().putBoolean(KEY_AUTO_DOWNLOAD, automaticallyDownloadIssues).apply();
     }
 }

@@ -20,4 +20,4 @@ class SectionTitle(val title: String) : SettingsListItem
 class SwitchItem(val title: String, val message: String, val onChange: (Boolean) -> Unit, var checked: Boolean) : SettingsListItem
 
 /** A choice among the items of [menuRes]; [selectedMenu] is the chosen item's id. */
-class b_2(val title: String, val description: String, val onChange: (Int) -> Unit, val menuRes: Int, var selectedMenu: Int) : SettingsListItem
+class MenuChoiceItem(val title: String, val description: String, val onChange: (Int) -> Unit, val menuRes: Int, var selectedMenu: Int) : SettingsListItem

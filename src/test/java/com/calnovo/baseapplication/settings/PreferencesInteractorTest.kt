@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.settings
 
-import com.calnovo.baseapplication.base.domain.d_2
+import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.settings.domain.PreferencesInteractor
 import com.calnovo.sdk.CalnovoPro
 import ea.Analytics
@@ -18,7 +18,7 @@ import pd.ResourcesRepository
 import qd.UserManagerRepository
 import ra.ReaderConfigurationRepository
 
-/** Job 9: PreferencesInteractor over the app's own repositories and the reader's preferences. */
+/** PreferencesInteractor over the app's own repositories and the reader's preferences. */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesInteractorTest {
 
@@ -32,7 +32,7 @@ class PreferencesInteractorTest {
         val app = RuntimeEnvironment.getApplication()
         val readerConfiguration = ReaderConfigurationRepository(app)
         val resources = ResourcesRepository(app)
-        val interactor = PreferencesInteractor(UserManagerRepository(app), readerConfiguration, d_2(readerConfiguration),
+        val interactor = PreferencesInteractor(UserManagerRepository(app), readerConfiguration, CalnovoSdkInteractor(readerConfiguration),
             CalnovoAnalyticsRepository(resources), resources, ConfigurationRepository(app))
 
         // Unchanged against the reader's preferences: neither saved nor tracked.

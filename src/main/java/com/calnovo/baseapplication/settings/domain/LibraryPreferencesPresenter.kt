@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 
 import javax.inject.Inject
 
-import zc.b_2
+import zc.MenuChoiceItem
 import zc.SettingsListItem
 import zc.SettingsView
 import zc.SettingsItem
@@ -65,7 +65,7 @@ class LibraryPreferencesPresenter @Inject constructor(
     /**
      * The selected item is worked out once at creation; each change is saved straight away.
      */
-    private val deleteDownloadsAuto = b_2(
+    private val deleteDownloadsAuto = MenuChoiceItem(
         title = resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_title),
         description = resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_description),
         onChange = { id -> interactor.saveAutoDeleteMode(getAutoDeleteModeFromId(id)) },
@@ -77,7 +77,7 @@ class LibraryPreferencesPresenter @Inject constructor(
     override suspend fun getItems(): List<SettingsListItem> = listOfNotNull(
         titleSection,
         syncLibrary,
-        autoDownloadIssues.takeIf { configurationRepository.I() },
+        autoDownloadIssues.takeIf { configurationRepository.isAutoDownloadEnabled() },
         deleteDownloadsAuto
     )
 
@@ -107,10 +107,10 @@ class LibraryPreferencesPresenter @Inject constructor(
      * These getters have no backing field, so they are read again on each click.
      */
     private val signInTitle: String
-        private get() = resourcesRepository.getString(R.string.start_reading)
+        get() = resourcesRepository.getString(R.string.start_reading)
 
     private val sourceScreen: String
-        private get() = resourcesRepository.getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings)
+        get() = resourcesRepository.getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings)
 
     companion object {
         // Identifies the sign-in result that belongs to the sync flow.

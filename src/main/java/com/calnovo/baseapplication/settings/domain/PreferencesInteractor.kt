@@ -11,20 +11,20 @@ import javax.inject.Inject
 class PreferencesInteractor @Inject constructor(
     private val userManagerRepository: qd.UserManagerRepository,
     private val readerConfigurationRepository: ra.ReaderConfigurationRepository,
-    private val calnovoSdkInteractor: com.calnovo.baseapplication.base.domain.d_2,
+    private val calnovoSdkInteractor: com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor,
     private val calnovoAnalyticsRepository: ia.CalnovoAnalyticsRepository,
     private val resourcesRepository: pd.ResourcesRepository,
     private val configurationRepository: od.ConfigurationRepository
 ) {
 
     val automaticallyDownloadIssues: Boolean
-        get() = userManagerRepository.A()
+        get() = userManagerRepository.getAutomaticallyDownloadIssues()
 
     /**
      * Saves and tracks on every call, even when the value is unchanged.
      */
     fun saveAutomaticallyDownloadIssues(value: Boolean) {
-        userManagerRepository.x(value)
+        userManagerRepository.setAutomaticallyDownloadIssues(value)
         calnovoAnalyticsRepository.trackClick(if (value) { R.string.an_action_enable_auto_download }
         else { R.string.an_action_disable_auto_download })
     }
@@ -35,7 +35,7 @@ class PreferencesInteractor @Inject constructor(
     fun saveEnableThumbnailNavigation(value: Boolean) {
         // Saves and tracks only when the value differs from the one calnovoSdkInteractor reports, so
         // repeat calls with the same value do nothing.
-        if (saveEnableThumbnailValueHasChanged(value)) {
+        if (enableThumbnailValueHasChanged(value)) {
             readerConfigurationRepository.saveEnableThumbnailNavigation(value)
             trackingEnableThumbnailNavigation(value)
         }
@@ -64,10 +64,10 @@ class PreferencesInteractor @Inject constructor(
     }
 
     val readingModesNames: List<String>
-        get() = configurationRepository.s()
+        get() = configurationRepository.getReadingModeNames()
 
     val readingModes: Array<String>
-        get() = configurationRepository.T()
+        get() = configurationRepository.getReadingModes()
 
     val isTextReadingModeEnable: Boolean
         get() = configurationRepository.isTextModeEnable
@@ -82,24 +82,20 @@ class PreferencesInteractor @Inject constructor(
      * The order is never, one week, one month. Each read builds a new list.
      */
     val autoDeleteModesNames: List<String>
-        get() {
-            val values = mutableListOf<String>()
-            values.run {
-                add(resourcesRepository.getString(R.string.preferences_auto_delete_never))
-                add(resourcesRepository.getString(R.string.preferences_auto_delete_one_week))
-                add(resourcesRepository.getString(R.string.preferences_auto_delete_one_month))
-            }
-            return values
-        }
+        get() = listOf(
+            resourcesRepository.getString(R.string.preferences_auto_delete_never),
+            resourcesRepository.getString(R.string.preferences_auto_delete_one_week),
+            resourcesRepository.getString(R.string.preferences_auto_delete_one_month)
+        )
 
     val hasAutoDownload: Boolean
-        get() = configurationRepository.I()
+        get() = configurationRepository.isAutoDownloadEnabled()
 
     val hasDeliveryEmailNotification: Boolean
-        get() = configurationRepository.n()
+        get() = configurationRepository.isDeliveryEmailNotificationEnabled()
 
     val hasMarketingEmailNotification: Boolean
-        get() = configurationRepository.d0()
+        get() = configurationRepository.isMarketingEmailNotificationEnabled()
 
     private fun trackAutoDeleteTermChange(autoDeleteMode: AutoDeleteMode) {
         // The tracked term is a fixed English label, whatever the locale. Any mode other than WEEK
@@ -129,7 +125,7 @@ class PreferencesInteractor @Inject constructor(
     private fun downloadUsingCellularValueHasChanged(value: Boolean) =
         value != calnovoSdkInteractor.allowMobileDataDownloads()
 
-    private fun saveEnableThumbnailValueHasChanged(value: Boolean) =
+    private fun enableThumbnailValueHasChanged(value: Boolean) =
         value != calnovoSdkInteractor.enableThumbnailsNavigation()
 
     fun saveDefaultReadingMode(mode: ReadMode) {

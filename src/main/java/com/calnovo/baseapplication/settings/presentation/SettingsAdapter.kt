@@ -24,7 +24,7 @@ import zc.SectionTitle
 import zc.SettingsItem
 import zc.SwitchItem
 import zc.ThumbnailNavigationItem
-import zc.b_2
+import zc.MenuChoiceItem
 
 /**
  * The rows of the settings and preferences lists: section titles, navigation rows, rows with a
@@ -40,7 +40,7 @@ open class SettingsAdapter(private val items: List<Any>) : RecyclerView.Adapter<
         is SectionTitle, is PreferenceSection -> TITLE
         is DescriptionItem -> DESCRIPTION
         is SwitchItem, is ThumbnailNavigationItem -> SWITCH
-        is b_2, is ReadingModeItem -> CHOICE
+        is MenuChoiceItem, is ReadingModeItem -> CHOICE
         else -> NAVIGATION
     }
 
@@ -73,7 +73,7 @@ open class SettingsAdapter(private val items: List<Any>) : RecyclerView.Adapter<
             is SwitchItem -> switch(binding.root, item.title, item.message, item.checked) { item.checked = it; item.onChange(it) }
             is ThumbnailNavigationItem ->
                 switch(binding.root, item.title, item.description, item.checked) { item.checked = it; item.onChange(it) }
-            is b_2 -> choice(binding, item.title, item.description, { it.inflate(item.menuRes) }, item.selectedMenu) {
+            is MenuChoiceItem -> choice(binding, item.title, item.description, { it.inflate(item.menuRes) }, item.selectedMenu) {
                 item.selectedMenu = it
                 item.onChange(it)
             }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * The reader SDK's preferences as the reader holds them; a save is also kept on the device.
  */
-class d_2 @Inject constructor(private val readerConfigurationRepository: ReaderConfigurationRepository) {
+class CalnovoSdkInteractor @Inject constructor(private val readerConfigurationRepository: ReaderConfigurationRepository) {
 
     private val preferences
         get() = CalnovoPro.sdk().preferences

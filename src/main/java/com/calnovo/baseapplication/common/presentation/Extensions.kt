@@ -19,10 +19,10 @@ fun RecyclerView.prepare() {
 }
 
 /** Shows the progress view (id progress) of the activity's layout. */
-fun Activity.show() {
+fun Activity.showProgressView() {
     findViewById<View>(R.id.progress)?.show()
 }
 
-fun Activity.hide() {
+fun Activity.hideProgressView() {
     findViewById<View>(R.id.progress)?.hide()
 }

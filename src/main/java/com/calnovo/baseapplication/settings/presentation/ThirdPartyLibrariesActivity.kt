@@ -34,7 +34,7 @@ class ThirdPartyLibrariesActivity : BaseActivity(), ThirdPartyLibrariesView {
     @Inject
     override lateinit var presenter: ThirdPartyLibrariesPresenter
 
-    private lateinit var thirdPartyLibraryActivity: ActivityThirdPartyLibrariesBinding
+    private lateinit var binding: ActivityThirdPartyLibrariesBinding
 
     /**
      * The binding must be inflated and set as content before setToolbar, since the toolbar is
@@ -42,9 +42,8 @@ class ThirdPartyLibrariesActivity : BaseActivity(), ThirdPartyLibrariesView {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        thirdPartyLibraryActivity = ActivityThirdPartyLibrariesBinding.inflate(layoutInflater)
-        val rootView = thirdPartyLibraryActivity.root
-        setContentView(rootView)
+        binding = ActivityThirdPartyLibrariesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setToolbar()
         // Licenses are requested only after the view and toolbar exist, so the presenter's result
         // has a list to fill.
@@ -72,14 +71,13 @@ class ThirdPartyLibrariesActivity : BaseActivity(), ThirdPartyLibrariesView {
             .setHomeButtonVisible(true)
             .setBackButtonVisible(true)
             .setTitle(getString(R.string.title_activity_third_party_libraries))
-
     }
 
     private fun setupAdapter(dataList: ArrayList<ThirdPartyLicenseItem>) {
         val adapter = ThirdPartyLibrariesAdapter(dataList)
-        thirdPartyLibraryActivity.activityThirdPartyLibrariesRv.adapter = adapter
+        binding.activityThirdPartyLibrariesRv.adapter = adapter
         // The RecyclerView lays out no rows until a layout manager is set.
-        thirdPartyLibraryActivity.activityThirdPartyLibrariesRv.layoutManager =
+        binding.activityThirdPartyLibrariesRv.layoutManager =
             LinearLayoutManager(this)
     }
 }

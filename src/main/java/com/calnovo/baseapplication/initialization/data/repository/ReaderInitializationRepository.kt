@@ -91,13 +91,13 @@ class ReaderInitializationRepository @Inject constructor(
                 )
             }
             .enableMeteredPaywallBannerAction { context, publicationId, issueId ->
-                val paywallResolver = PaywallResolver().resolve(configurationRepository)
+                val paywallDecision = PaywallResolver().resolve(configurationRepository)
                 // Any other paywall decision leaves the banner tap with no action.
-                if (paywallResolver is PaywallDecision.MeteredPaywall) {
+                if (paywallDecision is PaywallDecision.MeteredPaywall) {
                     startMagazineProfileFromMeteredPaywallConvertBox(
                         issueId, publicationId
                     )
-                } else if (paywallResolver is PaywallDecision.AycrSubscription) {
+                } else if (paywallDecision is PaywallDecision.AycrSubscription) {
                     startAycrSubscriptionPage(issueId, publicationId)
                 }
             }

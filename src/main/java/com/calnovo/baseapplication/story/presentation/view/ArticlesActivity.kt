@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bb.FeaturedListBinding
-import com.audiencemedia.app1049.R.id
+import com.audiencemedia.app1049.R
 import com.calnovo.baseapplication.base.presentation.extension.replace
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragment
 import com.calnovo.core.presentation.view.BaseActivity
@@ -23,10 +23,10 @@ class ArticlesActivity : BaseActivity() {
             }
     }
 
-    private lateinit var featuredListActivity: FeaturedListBinding
+    private lateinit var binding: FeaturedListBinding
 
     private fun setupToolbar() {
-        featuredListActivity.toolbarContainer.toolbar.setActivity(this)
+        binding.toolbarContainer.toolbar.setActivity(this)
             .setHomeButtonVisible(true)
             .setBackButtonVisible(true)
             .setTitle(getString(com.calnovo.sdk.R.string.tab_title_explore))
@@ -36,15 +36,15 @@ class ArticlesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // This must run before setupToolbar, which reads the binding; the lateinit field throws if
         // read earlier.
-        featuredListActivity = FeaturedListBinding.inflate(layoutInflater)
-        setContentView(featuredListActivity.root)
+        binding = FeaturedListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setupToolbar()
 
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, so replacing again would discard its restored state.
         if (savedInstanceState == null) {
             supportFragmentManager.replace(
-                id.fragment_container,
+                R.id.fragment_container,
                 ArticlesFragment.newInstance(
                     isFeaturedStories = false,
                     exploreTab = intent.getStringExtra(EXPLORE_TAB),

@@ -29,7 +29,7 @@ class DownloadPreferencesPresenter @Inject constructor(
      */
     override val screenId: Int = R.string.an_screen_download_preferences
     private val titleSection: SectionTitle
-    private val downloadUsingWifi: SwitchItem
+    private val downloadUsingMobileData: SwitchItem
 
     /**
      * Both items are built once per presenter. The switch starts from the downloadUsingCellular
@@ -37,7 +37,7 @@ class DownloadPreferencesPresenter @Inject constructor(
      */
     init {
         titleSection = SectionTitle(resourcesRepository.getString(R.string.profile_preferences_download))
-        downloadUsingWifi = SwitchItem(resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_title),
+        downloadUsingMobileData = SwitchItem(resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_title),
                 resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_description),
                 preferencesInteractor::saveDownloadUsingCellular,
                 preferencesInteractor.downloadUsingCellular)
@@ -47,5 +47,5 @@ class DownloadPreferencesPresenter @Inject constructor(
      * Returns the same two instances on every call, title first, without reading the preference
      * again.
      */
-    override suspend fun getItems() = listOf(titleSection, downloadUsingWifi)
+    override suspend fun getItems() = listOf(titleSection, downloadUsingMobileData)
 }

@@ -8,7 +8,9 @@ import android.widget.TextView
 import be.NewsstandsDatabaseRepository
 import com.audiencemedia.app1049.R
 import com.calnovo.baseapplication.common.presentation.hide
+import com.calnovo.baseapplication.common.presentation.hideProgressView
 import com.calnovo.baseapplication.common.presentation.show
+import com.calnovo.baseapplication.common.presentation.showProgressView
 import com.calnovo.baseapplication.issue.domain.magazineprofile.MagazineProfileInteractor
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.core.presentation.view.BaseActivity
@@ -63,13 +65,13 @@ class MagazineProfileActivity : BaseActivity() {
     private fun loadIssue() {
         if (issue.issueName != null && issue.publicationName != null) return showIssue()
         content.hide()
-        show()
+        showProgressView()
         presenter.runTask({ newsstandsService.getIssue(newsstandsDatabaseRepository.getCurrentNewsstand().id, issue.issueId) }, onSuccess = {
-            hide()
+            hideProgressView()
             issue = issue.copy(issueName = it.name, publicationName = it.publicationName, coverUrl = it.coverUrl)
             showIssue()
         }, onError = {
-            hide()
+            hideProgressView()
             val errorView = findViewById<View>(R.id.viewstub_error_view)!!
             if (it is IOException) showNetworkErrorView(errorView) { loadIssue() } else showUnexpectedErrorView(errorView) { loadIssue() }
         }, coroutineDispatchers = coroutineDispatchers)

@@ -15,7 +15,9 @@ import com.calnovo.baseapplication.issue.presentation.TocListPresenter
 import com.calnovo.baseapplication.issue.presentation.TocListView
 import com.calnovo.baseapplication.issue.domain.model.IssueTocInformationList
 import com.calnovo.baseapplication.common.presentation.hide
+import com.calnovo.baseapplication.common.presentation.hideProgressView
 import com.calnovo.baseapplication.common.presentation.show
+import com.calnovo.baseapplication.common.presentation.showProgressView
 import com.calnovo.baseapplication.common.presentation.prepare
 import com.calnovo.baseapplication.common.presentation.GridItemDecoration
 import javax.inject.Inject
@@ -126,7 +128,7 @@ class TocListActivity :
     }
 
     override fun hideProgressLoading() {
-        hide()
+        hideProgressView()
     }
 
     override fun onNetworkError() {
@@ -153,7 +155,7 @@ class TocListActivity :
     }
 
     override fun showProgressLoading() {
-        show()
+        showProgressView()
     }
 
     override fun showTocList(issueTocInformationList: IssueTocInformationList) {

@@ -34,9 +34,8 @@ class AuthenticationPresenter @Inject constructor(private val configurationRepos
         } else {
             val fhLoginUrl = configurationRepository.fhLoginUrl
             if (fhLoginUrl.isNotEmpty()) {
-                val url = configurationRepository.fhLoginUrl
                 navigator.clearStack()
-                navigator.navigateToFhAuthentication(R.string.authentication_sign_in_tab, url, sourceScreen)
+                navigator.navigateToFhAuthentication(R.string.authentication_sign_in_tab, fhLoginUrl, sourceScreen)
             } else {
                 navigator.clearStack()
                 homeNavigator.navigateToTab(HomeNavigator.Tab.DefaultTab())
@@ -50,8 +49,6 @@ class AuthenticationPresenter @Inject constructor(private val configurationRepos
      * the view gets nothing back from this call.
      */
     override fun mergeGuestUser(sourceScreen: String) {
-        val task: suspend () -> Unit = { guestUserMigrationInteractor.shouldMergeGuestUserEntitlements(sourceScreen) }
-
-        runTask(task = task, coroutineDispatchers = coroutineDispatchers)
+        runTask(task = { guestUserMigrationInteractor.shouldMergeGuestUserEntitlements(sourceScreen) }, coroutineDispatchers = coroutineDispatchers)
     }
 }

@@ -76,8 +76,7 @@ class ForgotPasswordPresenterImpl @Inject constructor(
     override fun forgotPasswordProcess(email: String) {
         if (validateFields(email)) {
             showProgress()
-            val task: suspend () -> Unit = { forgotPasswordInteractor.forgotPassword(email) }
-            runTask(task, onSuccess = {
+            runTask({ forgotPasswordInteractor.forgotPassword(email) }, onSuccess = {
                 handleSuccess()
                 hideProgress()
             }, onError = { throwable ->

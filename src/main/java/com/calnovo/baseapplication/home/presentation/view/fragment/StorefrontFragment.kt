@@ -455,7 +455,7 @@ class StorefrontFragment : BaseHomeFragment<FragmentStorefrontBinding>(),
             resultCode == 1001
         ) {
             when (requestCode) {
-                1001 -> {
+                StorefrontPresenter.REQUEST_SIGN_IN -> {
                     presenter.loadStorefront()
                 }
                 1011 -> {

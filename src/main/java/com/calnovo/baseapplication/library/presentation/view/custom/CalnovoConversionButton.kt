@@ -60,9 +60,8 @@ class CalnovoConversionButton : Button {
         )
 
         try {
-            // Index 0 is the first attribute in the CalnovoConversionButton styleable; it falls back
-            // to false when context is null.
-            isPrimary = styledAttributes?.getBoolean(0, false) ?: false
+            // Falls back to false when context is null.
+            isPrimary = styledAttributes?.getBoolean(R.styleable.CalnovoConversionButton_isPrimary, false) ?: false
         } finally {
             styledAttributes?.recycle()
         }

@@ -41,8 +41,7 @@ class LibraryActionModeCallback(
     }
 
     override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-        val inflater = mode.menuInflater
-        inflater.inflate(R.menu.menu_library_bulk, menu)
+        mode.menuInflater.inflate(R.menu.menu_library_bulk, menu)
         // Returning true lets the action mode start; false would cancel it.
         return true
     }

@@ -107,8 +107,7 @@ class SignInFragment : BaseBindingFragment<FragmentSigninFormBinding>(), SignInV
         savedInstanceState?.let {
             // Only restores visibility when it was saved; otherwise the field keeps its default.
             if (it.containsKey(KEY_PASSWORD_VISIBILITY)) {
-                val showPassword = it.getBoolean(KEY_PASSWORD_VISIBILITY)
-                binding.passwordField.mShowPassword = showPassword
+                binding.passwordField.mShowPassword = it.getBoolean(KEY_PASSWORD_VISIBILITY)
             }
         }
 
@@ -119,8 +118,7 @@ class SignInFragment : BaseBindingFragment<FragmentSigninFormBinding>(), SignInV
             }
 
             if (it.containsKey(EMAIL_SIGN_IN)) {
-                val emailSignIn = it.getString(EMAIL_SIGN_IN)
-                binding.emailField.setText(emailSignIn)
+                binding.emailField.setText(it.getString(EMAIL_SIGN_IN))
             }
         }
 

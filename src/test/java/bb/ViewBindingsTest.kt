@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 21: every first-commit binding inflates its layout and binds; a missing view is named. */
+/** Every binding inflates its layout and binds; a missing view is named. */
 @RunWith(RobolectricTestRunner::class)
 class ViewBindingsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Job 1, and the README's start command: starts the app as a launcher does, prints what the
+ * The README's start command: starts the app as a launcher does, prints what the
  * first screen shows and draws it into target/start.png; the app bar's menu opens About.
  */
 @RunWith(RobolectricTestRunner::class)

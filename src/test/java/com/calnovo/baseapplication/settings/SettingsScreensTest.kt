@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import qd.UserManagerRepository
 import ra.ReaderConfigurationRepository
 
-/** Jobs 8, 10, 11, 14, 16, 18 and 19: each list screen as PreferencesActivity starts it. */
+/** Each list screen as PreferencesActivity starts it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import va.ContrastUtils
 
-/** Job 6: the conversion button's text colour by contrast and its two backgrounds. */
+/** The conversion button's text colour by contrast and its two backgrounds. */
 @RunWith(RobolectricTestRunner::class)
 class CalnovoConversionButtonTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 7: the bulk-action menu of each library tab on a real action mode. */
+/** The bulk-action menu of each library tab on a real action mode. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryActionModeCallbackTest {
 
